@@ -1,0 +1,5 @@
+package com.pelvavex.tiku.adjust.interfaces;
+
+public interface OurPermissionListener {
+    void onRequestPermissionSuccess(int requestCode);//申请成功
+}
