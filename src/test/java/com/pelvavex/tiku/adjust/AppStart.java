@@ -1,0 +1,257 @@
+package com.pelvavex.tiku.adjust;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Starts the app as Android does: the manifest's launcher activity with the application class it
+ * names, under Robolectric. Each screen that comes to the front is printed with the texts it shows,
+ * and so is each toast and dialog. A user drives it with -Dapp.script, steps split by ';':
+ * wait MS | click ID-OR-TEXT | type ID TEXT | swipe | back | show.
+ * Run alone: mvn test -Dtest=AppStart -Dapp.script="wait 2500; swipe; ..."
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private int toasts;
+    private Dialog dialog;
+
+    @Test
+    public void run() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        if (launch == null) {
+            launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+            List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
+                    .queryIntentActivities(launch, PackageManager.MATCH_ALL);
+            launch.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name);
+        }
+        // The user allows every permission that the manifest asks for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        open(launch);
+        for (String step : System.getProperty("app.script", "wait 2500").split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            System.out.println("> " + step);
+            String[] words = step.split("\\s+", 3);
+            switch (words[0]) {
+                case "wait":
+                    pump(Long.parseLong(words[1]));
+                    break;
+                case "click":
+                    find(step.substring(6).trim()).performClick();
+                    break;
+                case "type":
+                    ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
+                    break;
+                case "swipe":
+                    ViewPager pager = first(root(), ViewPager.class);
+                    pager.setCurrentItem(pager.getCurrentItem() + 1);
+                    break;
+                case "back":
+                    if (dialog != null && dialog.isShowing()) {
+                        dialog.dismiss();
+                    } else {
+                        top().get().onBackPressed();
+                    }
+                    break;
+                case "show":
+                    print(top().get());
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown step: " + step);
+            }
+            pump(300);
+        }
+    }
+
+    private ActivityController<? extends Activity> top() {
+        return stack.get(stack.size() - 1);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) throws Exception {
+        if (intent.getComponent() == null) {
+            System.out.println("  opens outside the app: " + intent);
+            return;
+        }
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!stack.isEmpty()) {
+            top().pause();
+        }
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+        if (stack.size() > 1) {
+            stack.get(stack.size() - 2).stop();
+        }
+        print(top().get());
+    }
+
+    /** Runs the main looper for the given time, in steps, letting network threads answer. */
+    private void pump(long millis) throws Exception {
+        for (long done = 0; done < millis; done += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            follow();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        follow();
+    }
+
+    /** Brings started activities to the front, drops finished ones, prints toasts and dialogs. */
+    private void follow() throws Exception {
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+                Intent next = shadowOf(c.get()).getNextStartedActivity();
+                if (next != null) {
+                    open(next);
+                    changed = true;
+                }
+            }
+            for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+                if (c.get().isFinishing()) {
+                    boolean wasTop = c == top();
+                    stack.remove(c);
+                    c.pause().stop().destroy();
+                    if (wasTop && !stack.isEmpty()) {
+                        top().restart().start().resume();
+                        print(top().get());
+                    }
+                    changed = true;
+                }
+            }
+        }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            Toast toast = ShadowToast.getLatestToast();
+            System.out.println("  toast: " + (toast.getView() != null ? texts(toast.getView()) : ShadowToast.getTextOfLatestToast()));
+        }
+        Dialog latest = ShadowDialog.getLatestDialog();
+        if (latest != null && latest != dialog && latest.isShowing()) {
+            dialog = latest;
+            System.out.println("  dialog: " + texts(latest.getWindow().getDecorView()));
+        }
+    }
+
+    private View root() {
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        return top().get().getWindow().getDecorView();
+    }
+
+    /** Finds a shown view by its id name or by its text. */
+    private View find(String key) {
+        View view = search(root(), key);
+        if (view == null && root() != top().get().getWindow().getDecorView()) {
+            view = search(top().get().getWindow().getDecorView(), key);
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("nothing shown is called " + key);
+        }
+        return view;
+    }
+
+    private View search(View view, String key) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (key.equals(idName(view)) || (view instanceof TextView && key.equals(((TextView) view).getText().toString()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = search(group.getChildAt(i), key);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private <T> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private void print(Activity activity) {
+        System.out.println("== " + activity.getClass().getSimpleName() + " ==");
+        System.out.println(texts(activity.getWindow().getDecorView()));
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString().replaceAll("\\s+$", "");
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            String shown = text.getText().length() > 0 ? text.getText().toString()
+                    : text.getHint() != null ? "(" + text.getHint() + ")" : "";
+            String id = idName(view);
+            if (!shown.isEmpty() || view instanceof EditText) {
+                out.append("  ").append(shown.replace('\n', ' ')).append(id != null ? "  [" + id + "]" : "").append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
