@@ -20,3 +20,15 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m -J "$target/generated-sources/r" -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
     --auto-add-overlay --extra-packages "$extra" \
     -I /usr/share/android-framework-res/framework-res.apk -F "$target/app.ap_"
+
+# The stand-in API server's TLS key for the app's https hosts, and a trust store holding its
+# certificate for the app's JVM (javax.net.ssl.trustStore in the pom).
+tls=$target/tls
+if [ ! -f "$tls/trust.p12" ]; then
+    mkdir -p "$tls"
+    hosts=$(grep -rhoE 'https://[a-z0-9.-]+' src/main/java | sort -u | sed 's|https://|dns:|' | paste -sd,)
+    keytool -genkeypair -keystore "$tls/server.p12" -storetype PKCS12 -storepass stubserver -keypass stubserver \
+        -alias server -keyalg RSA -keysize 2048 -validity 3650 -dname CN=stand-in-api-server -ext "SAN=$hosts" >/dev/null 2>&1
+    keytool -exportcert -keystore "$tls/server.p12" -storepass stubserver -alias server -file "$tls/server.crt" >/dev/null 2>&1
+    keytool -importcert -noprompt -keystore "$tls/trust.p12" -storetype PKCS12 -storepass stubserver -alias server -file "$tls/server.crt" >/dev/null 2>&1
+fi

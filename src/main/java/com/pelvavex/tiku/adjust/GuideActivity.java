@@ -113,6 +113,8 @@ public class GuideActivity extends Activity implements ViewPager.OnPageChangeLis
             }
         });
         guideViewpager.setOnPageChangeListener(this);
+        // The first page is never "selected", so its skip text gets its listener here.
+        onPageSelected(0);
     }
 
 

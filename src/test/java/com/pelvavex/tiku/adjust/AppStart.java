@@ -15,7 +15,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.BufferedReader;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -32,7 +37,8 @@ import org.robolectric.shadows.ShadowToast;
  * Starts the app as Android does: the manifest's launcher activity with the application class it
  * names, under Robolectric. Each screen that comes to the front is printed with the texts it shows,
  * and so is each toast and dialog. A user drives it with -Dapp.script, steps split by ';':
- * wait MS | click ID-OR-TEXT | type ID TEXT | swipe | back | show.
+ * wait MS | click ID-OR-TEXT | type ID TEXT | swipe | back | show. With -Dapp.script=@FILE it
+ * follows FILE, a step a line, as lines are written to it, until a line "quit".
  * Run alone: mvn test -Dtest=AppStart -Dapp.script="wait 2500; swipe; ..."
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +62,14 @@ public class AppStart {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         open(launch);
-        for (String step : System.getProperty("app.script", "wait 2500").split(";")) {
+        String script = System.getProperty("app.script", "wait 2500");
+        BufferedReader follow = script.startsWith("@") ? new BufferedReader(new InputStreamReader(new FileInputStream(script.substring(1)), StandardCharsets.UTF_8)) : null;
+        List<String> steps = new ArrayList<>(Arrays.asList(script.split(";")));
+        while (follow != null || !steps.isEmpty()) {
+            String step = follow != null ? nextLine(follow) : steps.remove(0);
+            if (step.trim().equals("quit")) {
+                break;
+            }
             step = step.trim();
             if (step.isEmpty()) {
                 continue;
@@ -91,6 +104,21 @@ public class AppStart {
                     throw new IllegalArgumentException("unknown step: " + step);
             }
             pump(300);
+        }
+    }
+
+    /** The next line of a followed file, waiting (and running the app) until one is written. */
+    private String nextLine(BufferedReader in) throws Exception {
+        StringBuilder line = new StringBuilder();
+        while (true) {
+            int c = in.read();
+            if (c == '\n') {
+                return line.toString();
+            } else if (c >= 0) {
+                line.append((char) c);
+            } else {
+                pump(100);
+            }
         }
     }
 

@@ -1,0 +1,156 @@
+/*
+ * Stand-in for the app's servers, which can't be had here: one small HTTP server that the app
+ * reaches as its proxy (http.proxyHost/Port, https.proxyHost/Port). Plain requests arrive with an
+ * absolute URL; https arrives as CONNECT host:443 and is answered inside TLS with a certificate
+ * that keytool made for the app's https hosts (build/prepare.sh). The app's URLs stay as written:
+ * requests are routed by path. Its data is kept in memory; SMS codes are printed on its console.
+ * Run: java -cp target/classes server.ApiServer [port] [keystore.p12]
+ */
+package server;
+
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+
+public class ApiServer {
+    static final String STORE_PASSWORD = "stubserver";
+
+    private final SSLContext tls;
+    private final Accounts accounts = new Accounts();
+
+    ApiServer(String keystore) throws Exception {
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keystore)) {
+            store.load(in, STORE_PASSWORD.toCharArray());
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(store, STORE_PASSWORD.toCharArray());
+        tls = SSLContext.getInstance("TLS");
+        tls.init(keys.getKeyManagers(), null, null);
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
+        ApiServer server = new ApiServer(args.length > 1 ? args[1] : "target/tls/server.p12");
+        ServerSocket listener = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        System.out.println("stand-in API server listening on 127.0.0.1:" + port);
+        while (true) {
+            Socket socket = listener.accept();
+            new Thread(() -> server.serve(socket)).start();
+        }
+    }
+
+    private void serve(Socket socket) {
+        try (Socket s = socket) {
+            InputStream in = new BufferedInputStream(s.getInputStream());
+            String[] line = readLine(in).split(" ");
+            Map<String, String> headers = readHeaders(in);
+            if (line[0].equals("CONNECT")) {
+                OutputStream out = s.getOutputStream();
+                out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                out.flush();
+                String host = line[1].split(":")[0];
+                SSLSocket secure = (SSLSocket) tls.getSocketFactory().createSocket(s, host, s.getPort(), true);
+                secure.setUseClientMode(false);
+                InputStream tin = new BufferedInputStream(secure.getInputStream());
+                String[] inner = readLine(tin).split(" ");
+                answer(inner, readHeaders(tin), tin, secure.getOutputStream());
+                secure.close();
+            } else {
+                answer(line, headers, in, s.getOutputStream());
+            }
+        } catch (Exception e) {
+            System.out.println("request failed: " + e);
+        }
+    }
+
+    private void answer(String[] line, Map<String, String> headers, InputStream in, OutputStream out) throws IOException {
+        String target = line[1];
+        String path = target.startsWith("http") ? target.substring(target.indexOf('/', target.indexOf("//") + 2)) : target;
+        String query = "";
+        if (path.contains("?")) {
+            query = path.substring(path.indexOf('?') + 1);
+            path = path.substring(0, path.indexOf('?'));
+        }
+        int length = Integer.parseInt(headers.getOrDefault("content-length", "0"));
+        byte[] body = in.readNBytes(length);
+        Map<String, String> form = parseForm(query);
+        form.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
+        String reply;
+        int status = 200;
+        try {
+            reply = route(path, form);
+        } catch (Exception e) {
+            e.printStackTrace(System.out);
+            reply = null;
+        }
+        if (reply == null) {
+            status = 404;
+            reply = "{\"flag\":\"0\",\"infos\":\"not found\"}";
+        }
+        System.out.println(line[0] + " " + path + " -> " + status);
+        byte[] data = reply.getBytes(StandardCharsets.UTF_8);
+        out.write(("HTTP/1.1 " + status + " OK\r\nContent-Type: application/json; charset=utf-8\r\nContent-Length: "
+                + data.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+        out.write(data);
+        out.flush();
+    }
+
+    /** The answer for a path, or null when no such path is served. */
+    String route(String path, Map<String, String> form) {
+        if (path.startsWith("/app_user/") || path.equals("/token")) {
+            return accounts.handle(path, form);
+        }
+        return null;
+    }
+
+    static Map<String, String> parseForm(String text) {
+        Map<String, String> form = new LinkedHashMap<>();
+        for (String pair : text.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            form.put(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return form;
+    }
+
+    private static Map<String, String> readHeaders(InputStream in) throws IOException {
+        Map<String, String> headers = new LinkedHashMap<>();
+        for (String h = readLine(in); !h.isEmpty(); h = readLine(in)) {
+            int colon = h.indexOf(':');
+            headers.put(h.substring(0, colon).trim().toLowerCase(), h.substring(colon + 1).trim());
+        }
+        return headers;
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int c = in.read(); c != '\n'; c = in.read()) {
+            if (c < 0) {
+                throw new IOException("connection closed");
+            }
+            if (c != '\r') {
+                line.write(c);
+            }
+        }
+        return line.toString(StandardCharsets.UTF_8);
+    }
+}
