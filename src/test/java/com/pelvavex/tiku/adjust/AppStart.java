@@ -58,9 +58,7 @@ public class AppStart {
                     .queryIntentActivities(launch, PackageManager.MATCH_ALL);
             launch.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name);
         }
-        // The user allows every permission that the manifest asks for.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication().getPackageManager()
-                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        StubServer.allowPermissions();
         open(launch);
         String script = System.getProperty("app.script", "wait 2500");
         BufferedReader follow = script.startsWith("@") ? new BufferedReader(new InputStreamReader(new FileInputStream(script.substring(1)), StandardCharsets.UTF_8)) : null;
