@@ -4,7 +4,7 @@
  * absolute URL; https arrives as CONNECT host:443 and is answered inside TLS with a certificate
  * that keytool made for the app's https hosts (build/prepare.sh). The app's URLs stay as written:
  * requests are routed by path. Its data is kept in memory; SMS codes are printed on its console.
- * Run: java -cp target/classes server.ApiServer [port] [keystore.p12]
+ * Run: java -cp target/classes server.ApiServer [port] [keystore.p12] [data folder]
  */
 package server;
 
@@ -19,6 +19,8 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -32,8 +34,10 @@ public class ApiServer {
 
     private final SSLContext tls;
     private final Accounts accounts = new Accounts();
+    private final Content content;
 
-    ApiServer(String keystore) throws Exception {
+    ApiServer(String keystore, Path dataDir) throws Exception {
+        content = new Content(dataDir);
         KeyStore store = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(keystore)) {
             store.load(in, STORE_PASSWORD.toCharArray());
@@ -46,7 +50,8 @@ public class ApiServer {
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
-        ApiServer server = new ApiServer(args.length > 1 ? args[1] : "target/tls/server.p12");
+        ApiServer server = new ApiServer(args.length > 1 ? args[1] : "target/tls/server.p12",
+                Paths.get(args.length > 2 ? args[2] : "stubs/server/data"));
         ServerSocket listener = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         System.out.println("stand-in API server listening on 127.0.0.1:" + port);
         while (true) {
@@ -89,12 +94,16 @@ public class ApiServer {
         }
         int length = Integer.parseInt(headers.getOrDefault("content-length", "0"));
         byte[] body = in.readNBytes(length);
+        Map<String, String> raw = new LinkedHashMap<>();
+        for (String pair : query.split("&")) {
+            raw.put(pair.split("=", 2)[0], pair.contains("=") ? pair.split("=", 2)[1] : "");
+        }
         Map<String, String> form = parseForm(query);
         form.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
         String reply;
         int status = 200;
         try {
-            reply = route(path, form);
+            reply = route(path, form, raw);
         } catch (Exception e) {
             e.printStackTrace(System.out);
             reply = null;
@@ -111,10 +120,16 @@ public class ApiServer {
         out.flush();
     }
 
-    /** The answer for a path, or null when no such path is served. */
-    String route(String path, Map<String, String> form) {
+    /** The answer for a path, or null when no such path is served; raw holds the query undecoded. */
+    String route(String path, Map<String, String> form, Map<String, String> raw) throws Exception {
         if (path.startsWith("/app_user/") || path.equals("/token")) {
             return accounts.handle(path, form);
+        }
+        if (path.equals("/phone_api/return_url3.php")) {
+            return content.returnUrl3(form, raw);
+        }
+        if (path.equals("/api.php") && "problem".equals(form.get("op"))) {
+            return content.help(form);
         }
         return null;
     }

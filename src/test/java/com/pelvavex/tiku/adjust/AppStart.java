@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -46,6 +48,7 @@ public class AppStart {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int toasts;
     private Dialog dialog;
+    private String shown;
 
     @Test
     public void run() throws Exception {
@@ -79,7 +82,7 @@ public class AppStart {
                     pump(Long.parseLong(words[1]));
                     break;
                 case "click":
-                    find(step.substring(6).trim()).performClick();
+                    click(find(step.substring(6).trim()));
                     break;
                 case "type":
                     ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
@@ -102,6 +105,9 @@ public class AppStart {
                     throw new IllegalArgumentException("unknown step: " + step);
             }
             pump(300);
+            if (!stack.isEmpty() && !texts(top().get().getWindow().getDecorView()).equals(shown)) {
+                print(top().get());
+            }
         }
     }
 
@@ -196,6 +202,23 @@ public class AppStart {
         return top().get().getWindow().getDecorView();
     }
 
+    /** Taps a view as a finger does: the nearest clickable view or list row at that place. */
+    private static void click(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (v.isClickable()) {
+                v.performClick();
+                return;
+            }
+        }
+        view.performClick();
+    }
+
     /** Finds a shown view by its id name or by its text. */
     private View find(String key) {
         View view = search(root(), key);
@@ -251,8 +274,9 @@ public class AppStart {
     }
 
     private void print(Activity activity) {
+        shown = texts(activity.getWindow().getDecorView());
         System.out.println("== " + activity.getClass().getSimpleName() + " ==");
-        System.out.println(texts(activity.getWindow().getDecorView()));
+        System.out.println(shown);
     }
 
     private static String texts(View view) {
@@ -273,6 +297,9 @@ public class AppStart {
             if (!shown.isEmpty() || view instanceof EditText) {
                 out.append("  ").append(shown.replace('\n', ' ')).append(id != null ? "  [" + id + "]" : "").append('\n');
             }
+        }
+        if (view instanceof WebView) {
+            out.append("  web page: ").append(shadowOf((WebView) view).getLastLoadedUrl()).append('\n');
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
