@@ -11,10 +11,7 @@ import android.content.Intent;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.pelvavex.tiku.adjust.utils.GetSidUtil;
 import com.pelvavex.tiku.adjust.utils.UserDataUtil;
-
-import java.lang.reflect.Field;
 
 import java.util.Random;
 
@@ -34,7 +31,7 @@ public class AccountTest {
     @Before
     public void startServer() throws Exception {
         StubServer.start();
-        StubServer.allowPermissions();
+        StubServer.newApp();
     }
 
     static String newPhone() {
@@ -93,10 +90,6 @@ public class AccountTest {
 
     @Test
     public void splashFetchesSidWhenNoneIsStored() throws Exception {
-        // The app keeps one GetSidUtil for its process; each test here is a new app.
-        Field instance = GetSidUtil.class.getDeclaredField("getSid");
-        instance.setAccessible(true);
-        instance.set(null, null);
         Robolectric.buildActivity(SplashActivity.class).setup();
         waitFor(() -> !UserDataUtil.getSid(RuntimeEnvironment.getApplication()).isEmpty());
     }

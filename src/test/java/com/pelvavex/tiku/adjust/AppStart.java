@@ -61,7 +61,7 @@ public class AppStart {
                     .queryIntentActivities(launch, PackageManager.MATCH_ALL);
             launch.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name);
         }
-        StubServer.allowPermissions();
+        StubServer.newApp();
         open(launch);
         String script = System.getProperty("app.script", "wait 2500");
         BufferedReader follow = script.startsWith("@") ? new BufferedReader(new InputStreamReader(new FileInputStream(script.substring(1)), StandardCharsets.UTF_8)) : null;

@@ -7,7 +7,12 @@ import android.app.Application;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.pelvavex.tiku.adjust.utils.GetSidUtil;
+
 import java.io.BufferedReader;
+import java.lang.reflect.Field;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
@@ -63,8 +68,17 @@ final class StubServer {
         }
     }
 
-    /** The user allows every permission that the manifest asks for. */
-    static void allowPermissions() throws Exception {
+    /**
+     * Each test is a new start of the app: the process-wide singletons and ButterKnife's click
+     * debounce start fresh, and the user allows every permission that the manifest asks for.
+     */
+    static void newApp() throws Exception {
+        Field sid = GetSidUtil.class.getDeclaredField("getSid");
+        sid.setAccessible(true);
+        sid.set(null, null);
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
@@ -81,6 +95,11 @@ final class StubServer {
             }
         }
         return codes;
+    }
+
+    /** Whether the server has printed this line on its console. */
+    static boolean printed(String line) {
+        return console.contains(line);
     }
 
     /** Runs the main looper until the condition holds, letting the network answer. */
