@@ -35,9 +35,11 @@ public class ApiServer {
     private final SSLContext tls;
     private final Accounts accounts = new Accounts();
     private final Content content;
+    private final Find find;
 
     ApiServer(String keystore, Path dataDir) throws Exception {
         content = new Content(dataDir);
+        find = new Find(dataDir);
         KeyStore store = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(keystore)) {
             store.load(in, STORE_PASSWORD.toCharArray());
@@ -112,9 +114,9 @@ public class ApiServer {
             status = 404;
             reply = "{\"flag\":\"0\",\"infos\":\"not found\"}";
         }
-        System.out.println(line[0] + " " + path + " -> " + status);
+        System.out.println(line[0] + " " + path + (query.isEmpty() ? "" : "?" + query) + " -> " + status);
         byte[] data = reply.getBytes(StandardCharsets.UTF_8);
-        out.write(("HTTP/1.1 " + status + " OK\r\nContent-Type: application/json; charset=utf-8\r\nContent-Length: "
+        out.write(("HTTP/1.1 " + status + " OK\r\nContent-Type: " + (reply.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8\r\nContent-Length: "
                 + data.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
         out.write(data);
         out.flush();
@@ -130,6 +132,12 @@ public class ApiServer {
         }
         if (path.equals("/api.php") && "problem".equals(form.get("op"))) {
             return content.help(form);
+        }
+        if (path.equals("/api.php") && "app".equals(form.get("op"))) {
+            return find.api(form);
+        }
+        if (path.equals("/column.php") || path.equals("/article.php") || path.equals("/page.php")) {
+            return find.page(path, form);
         }
         return null;
     }

@@ -7,6 +7,7 @@ import android.widget.RadioGroup;
 
 import butterknife.BindView;
 
+import com.pelvavex.tiku.adjust.fragment.FindFragment;
 import com.pelvavex.tiku.adjust.fragment.MineFragment;
 import com.pelvavex.tiku.adjust.utils.ActivityCollector;
 
@@ -19,6 +20,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     RadioGroup mainTabs;
 
     private Fragment current;
+    private final Fragment findFragment = new FindFragment();
     private final Fragment mineFragment = new MineFragment();
 
     @Override
@@ -54,6 +56,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     private Fragment fragmentOf(int tabId) {
+        if (tabId == R.id.tab_find) {
+            return findFragment;
+        }
         if (tabId == R.id.tab_mine) {
             return mineFragment;
         }

@@ -9,9 +9,11 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -39,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
  * Starts the app as Android does: the manifest's launcher activity with the application class it
  * names, under Robolectric. Each screen that comes to the front is printed with the texts it shows,
  * and so is each toast and dialog. A user drives it with -Dapp.script, steps split by ';':
- * wait MS | click ID-OR-TEXT | type ID TEXT | swipe | back | show. With -Dapp.script=@FILE it
+ * wait MS | click ID-OR-TEXT | type ID TEXT | swipe | scroll | back | show. With -Dapp.script=@FILE it
  * follows FILE, a step a line, as lines are written to it, until a line "quit".
  * Run alone: mvn test -Dtest=AppStart -Dapp.script="wait 2500; swipe; ..."
  */
@@ -90,6 +92,16 @@ public class AppStart {
                 case "swipe":
                     ViewPager pager = first(root(), ViewPager.class);
                     pager.setCurrentItem(pager.getCurrentItem() + 1);
+                    break;
+                case "scroll":
+                    View list = scrollable(root());
+                    if (list == null) {
+                        System.out.println("  nothing more to scroll");
+                    } else if (list instanceof AbsListView) {
+                        ((AbsListView) list).setSelection(((AbsListView) list).getCount() - 1);
+                    } else {
+                        list.scrollBy(0, 100000);
+                    }
                     break;
                 case "back":
                     if (dialog != null && dialog.isShowing()) {
@@ -242,6 +254,25 @@ public class AppStart {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = search(group.getChildAt(i), key);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first shown list that can scroll further down. */
+    private View scrollable(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if ((view instanceof AbsListView || view instanceof RecyclerView) && view.canScrollVertically(1)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = scrollable(((ViewGroup) view).getChildAt(i));
                 if (found != null) {
                     return found;
                 }

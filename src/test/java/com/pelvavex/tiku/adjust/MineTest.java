@@ -90,4 +90,11 @@ public class MineTest {
         assertEquals("0MB", settings.cacha_data.getText().toString());
         assertEquals(0, SettingActivity.getFolderSize(RuntimeEnvironment.getApplication().getCacheDir()));
     }
+
+    @Test
+    public void screensThatNoOtherScreenOpensAreRegisteredAndOpen() {
+        FunctionActivity function = Robolectric.buildActivity(FunctionActivity.class).setup().get();
+        assertEquals("功能介绍", function.headTitle.getText().toString());
+        assertTrue(Robolectric.buildActivity(ErrorParsingActivity.class).setup().get().getWindow().getDecorView().isShown());
+    }
 }
