@@ -38,14 +38,29 @@ public class GreenDaoUtil {
                 .where(TableOfUserinfoBeanDao.Properties.Phone.eq(phone)).limit(1).unique();
     }
 
+    /**
+     * 更新该手机号的用户信息：bean 中不为空的字段写入原记录，examPostion 总是写入
+     */
     public static void updataUserData(String phone, TableOfUserinfoBean bean) {
         TableOfUserinfoBean old = getUserData(phone);
         if (old == null) {
+            bean.setPhone(phone);
             session().getTableOfUserinfoBeanDao().insert(bean);
-        } else {
-            bean.setPrimaryId(old.getPrimaryId());
-            session().getTableOfUserinfoBeanDao().update(bean);
+            return;
         }
+        old.setExamPostion(bean.getExamPostion());
+        if (bean.getExamId() != null) old.setExamId(bean.getExamId());
+        if (bean.getExamName() != null) old.setExamName(bean.getExamName());
+        if (bean.getCityName() != null) old.setCityName(bean.getCityName());
+        if (bean.getCityId() != null) old.setCityId(bean.getCityId());
+        if (bean.getSearch_record() != null) old.setSearch_record(bean.getSearch_record());
+        if (bean.getVipType() != null) old.setVipType(bean.getVipType());
+        if (bean.getVipValidaty() != null) old.setVipValidaty(bean.getVipValidaty());
+        if (bean.getStudentType() != null) old.setStudentType(bean.getStudentType());
+        if (bean.getStudentValidaty() != null) old.setStudentValidaty(bean.getStudentValidaty());
+        if (bean.getSubjectIds() != null) old.setSubjectIds(bean.getSubjectIds());
+        if (bean.getPicture() != null) old.setPicture(bean.getPicture());
+        session().getTableOfUserinfoBeanDao().update(old);
     }
 
     public static TableOfExampaperListBean getExampaperListdata(String phone, String cityid) {
