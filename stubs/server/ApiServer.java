@@ -36,10 +36,12 @@ public class ApiServer {
     private final Accounts accounts = new Accounts();
     private final Content content;
     private final Find find;
+    private final Papers papers;
 
     ApiServer(String keystore, Path dataDir) throws Exception {
         content = new Content(dataDir);
         find = new Find(dataDir);
+        papers = new Papers(dataDir, accounts);
         KeyStore store = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(keystore)) {
             store.load(in, STORE_PASSWORD.toCharArray());
@@ -126,6 +128,9 @@ public class ApiServer {
     String route(String path, Map<String, String> form, Map<String, String> raw) throws Exception {
         if (path.startsWith("/app_user/") || path.equals("/token")) {
             return accounts.handle(path, form);
+        }
+        if (path.startsWith("/publicApp/")) {
+            return papers.handle(path, form);
         }
         if (path.equals("/phone_api/return_url3.php")) {
             return content.returnUrl3(form, raw);

@@ -7,6 +7,7 @@ import android.widget.RadioGroup;
 
 import butterknife.BindView;
 
+import com.pelvavex.tiku.adjust.fragment.ExamPaperFragment;
 import com.pelvavex.tiku.adjust.fragment.FindFragment;
 import com.pelvavex.tiku.adjust.fragment.MineFragment;
 import com.pelvavex.tiku.adjust.utils.ActivityCollector;
@@ -20,6 +21,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     RadioGroup mainTabs;
 
     private Fragment current;
+    private final Fragment examPaperFragment = new ExamPaperFragment();
     private final Fragment findFragment = new FindFragment();
     private final Fragment mineFragment = new MineFragment();
 
@@ -33,7 +35,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         // 退出登录时随设置页一起关闭
         ActivityCollector.loginoutActivities.add(this);
         mainTabs.setOnCheckedChangeListener(this);
-        mainTabs.check(R.id.tab_mine);
+        mainTabs.check(R.id.tab_exam);
     }
 
     @Override
@@ -56,6 +58,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     private Fragment fragmentOf(int tabId) {
+        if (tabId == R.id.tab_exam) {
+            return examPaperFragment;
+        }
         if (tabId == R.id.tab_find) {
             return findFragment;
         }

@@ -25,7 +25,9 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +54,8 @@ public class AppStart {
     private int toasts;
     private Dialog dialog;
     private String shown;
+    /** The intents of the shown activities that were started for a result, by class. */
+    private final Map<String, Intent> forResult = new HashMap<>();
 
     @Test
     public void run() throws Exception {
@@ -176,16 +181,25 @@ public class AppStart {
         while (changed) {
             changed = false;
             for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
-                Intent next = shadowOf(c.get()).getNextStartedActivity();
+                ShadowActivity.IntentForResult next = shadowOf(c.get()).getNextStartedActivityForResult();
                 if (next != null) {
-                    open(next);
+                    if (next.requestCode >= 0) {
+                        forResult.put(next.intent.getComponent().getClassName(), next.intent);
+                    }
+                    open(next.intent);
                     changed = true;
                 }
             }
             for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
                 if (c.get().isFinishing()) {
                     boolean wasTop = c == top();
+                    int index = stack.indexOf(c);
                     stack.remove(c);
+                    Intent request = forResult.remove(c.get().getClass().getName());
+                    if (request != null && index > 0) {
+                        shadowOf(stack.get(index - 1).get()).receiveResult(request,
+                                shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                    }
                     c.pause().stop().destroy();
                     if (wasTop && !stack.isEmpty()) {
                         top().restart().start().resume();
@@ -217,14 +231,14 @@ public class AppStart {
     /** Taps a view as a finger does: the nearest clickable view or list row at that place. */
     private static void click(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) {
+                v.performClick();
+                return;
+            }
             if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
                 int position = list.getPositionForView(v);
                 list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                return;
-            }
-            if (v.isClickable()) {
-                v.performClick();
                 return;
             }
         }
@@ -334,7 +348,11 @@ public class AppStart {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
+                View child = ((ViewGroup) view).getChildAt(i);
+                // A pager shows only the page at its scroll position.
+                if (!(view instanceof ViewPager) || child.getLeft() == view.getScrollX()) {
+                    collect(child, out);
+                }
             }
         }
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.youth.banner.Banner;
@@ -63,7 +64,7 @@ public class FindTest {
         assertEquals("http://xds.news.example/column.php?id=12",
                 next(main, WebViewActivity2.class).getStringExtra("web_view_url"));
 
-        Banner banner = main.findViewById(R.id.banner);
+        Banner banner = ((View) articles.getParent().getParent()).findViewById(R.id.banner);
         waitFor(() -> {
             banner.getChildAt(0).performClick();
             return shadowOf(main).peekNextStartedActivity() != null;

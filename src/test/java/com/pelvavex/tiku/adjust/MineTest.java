@@ -39,6 +39,7 @@ public class MineTest {
         UserDataUtil.setPhone(RuntimeEnvironment.getApplication(), "13811112222");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("13811112222", ((TextView) main.findViewById(R.id.userName)).getText().toString());
         int[] rows = {R.id.rl_more, R.id.rl_about_yt, R.id.rl_using_help, R.id.rlFeedBack, R.id.rl_agreement, R.id.rl_moreApp};
         Class<?>[] screens = {SettingActivity.class, AboutYTActivity.class, UsingHelpActivity.class, FeedBackActivity.class,

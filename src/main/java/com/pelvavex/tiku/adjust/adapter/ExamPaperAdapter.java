@@ -81,7 +81,7 @@ public class ExamPaperAdapter extends BaseAdapter{
 
         viewHolder.tvQuestionNum.setText("共"+paperDataBean.getExampaper_num()+"题");
         viewHolder.tvDifficulty.setText("难度"+paperDataBean.getDifficulty());
-        // status is captured as final so the click listener acts on the status seen at bind time.
+        // The icon shows the status seen at bind time.
         final String status = paperDataBean.getStatus();
         //提交状态（0已提交，1未提交，2未开始答题）
         if (TextUtils.equals("0",status)){
@@ -97,45 +97,52 @@ public class ExamPaperAdapter extends BaseAdapter{
         viewHolder.rlData.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent();
-
-                String exampaper_id = paperDataBean.getExampaper_id();
-                String answerId = paperDataBean.getAnswer_id();
-                String examname = paperDataBean.getExampaper_name();
-                intent.putExtra("exampaper_id", exampaper_id);
-                intent.putExtra("answerid", answerId);
-                intent.putExtra("examname", examname);
-
-                // Status "0": the report card opens only when a network is connected. Otherwise a
-                // toast is shown and nothing opens.
-                if (TextUtils.equals("0",status)) {
-                    if (NetMonitorUtil.isNetworkConnected(mActivity)){
-                        intent.putExtra("intent_papertype", 0);
-                        intent.setClass(mActivity, ReportCardActivity.class);
-                        mActivity.startActivity(intent);
-                    }else {
-                        new ToastUtil(mActivity,"请检查网络设置");
-                    }
-               } else if (TextUtils.equals("1", status)){
-                    // Status "1": answering resumes in DailyPracticeActivity.
-                    DailyPracticeActivity.actionStart(mActivity,0,"examadapter",answerId,exampaper_id,examname);
-                } else if (TextUtils.equals("2", status)){
-                    // Status "2": the paper info page opens before answering starts. protnum is
-                    // sent as a string. Any other status makes the tap do nothing.
-                    intent.putExtra("startType", "0");
-                    intent.putExtra("answername", examname);
-                    intent.putExtra("exampaperNum",paperDataBean.getExampaper_num());
-                    intent.putExtra("paperInfo",paperDataBean.getPaperinfo());
-                    intent.putExtra("exampaperProtnum",""+paperDataBean.getExampaper_protnum());
-                    intent.putExtra("exampaperProtname",paperDataBean.getExampaper_protname());
-                    intent.putExtra("examfrom", "examadapter");
-                    intent.setClass(mActivity, ExamPaperInfoActivity.class);
-                    mActivity.startActivity(intent);
-                }
+                openPaper(mActivity, paperDataBean);
             }
         });
-
         return convertView;
+    }
+
+    /**
+     * Opens a paper as its submit status says; the search results open theirs the same way.
+     */
+    public static void openPaper(Activity mActivity, PaperDataBean paperDataBean) {
+        final String status = paperDataBean.getStatus();
+        Intent intent = new Intent();
+
+        String exampaper_id = paperDataBean.getExampaper_id();
+        String answerId = paperDataBean.getAnswer_id();
+        String examname = paperDataBean.getExampaper_name();
+        intent.putExtra("exampaper_id", exampaper_id);
+        intent.putExtra("answerid", answerId);
+        intent.putExtra("examname", examname);
+
+        // Status "0": the report card opens only when a network is connected. Otherwise a
+        // toast is shown and nothing opens.
+        if (TextUtils.equals("0",status)) {
+            if (NetMonitorUtil.isNetworkConnected(mActivity)){
+                intent.putExtra("intent_papertype", 0);
+                intent.setClass(mActivity, ReportCardActivity.class);
+                mActivity.startActivity(intent);
+            }else {
+                new ToastUtil(mActivity,"请检查网络设置");
+            }
+       } else if (TextUtils.equals("1", status)){
+            // Status "1": answering resumes in DailyPracticeActivity.
+            DailyPracticeActivity.actionStart(mActivity,0,"examadapter",answerId,exampaper_id,examname);
+        } else if (TextUtils.equals("2", status)){
+            // Status "2": the paper info page opens before answering starts. protnum is
+            // sent as a string. Any other status makes the tap do nothing.
+            intent.putExtra("startType", "0");
+            intent.putExtra("answername", examname);
+            intent.putExtra("exampaperNum",paperDataBean.getExampaper_num());
+            intent.putExtra("paperInfo",paperDataBean.getPaperinfo());
+            intent.putExtra("exampaperProtnum",""+paperDataBean.getExampaper_protnum());
+            intent.putExtra("exampaperProtname",paperDataBean.getExampaper_protname());
+            intent.putExtra("examfrom", "examadapter");
+            intent.setClass(mActivity, ExamPaperInfoActivity.class);
+            mActivity.startActivity(intent);
+        }
     }
 
     /**
