@@ -293,6 +293,7 @@ public class DailyPracticeActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        keepShortAnswers();
         saveAnswers();
     }
 
@@ -316,24 +317,30 @@ public class DailyPracticeActivity extends BaseActivity {
     }
 
     private void openSheet() {
-        // 简答题的输入先记入答案（在非主线程上发出，订阅者在同一线程里立即收到）
-        new Thread(new Runnable() {
+        keepShortAnswers();
+        saveAnswers();
+        Intent intent = new Intent(this, DailyAnswerSheetActivity.class);
+        intent.putExtra("hash_answers", hash_select_answers);
+        intent.putExtra("data", data);
+        startActivityForResult(intent, REQUEST_SHEET);
+    }
+
+    /**
+     * 简答题的输入记入答案：事件在非主线程上发出，订阅者在该线程里立即收到，等它收完再继续
+     */
+    private void keepShortAnswers() {
+        Thread post = new Thread(new Runnable() {
             @Override
             public void run() {
                 EventBus.getDefault().post(new ShortAnswerEvent(true));
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        saveAnswers();
-                        Intent intent = new Intent(DailyPracticeActivity.this, DailyAnswerSheetActivity.class);
-                        intent.putExtra("hash_answers", hash_select_answers);
-                        intent.putExtra("data", data);
-                        intent.putExtra("name", headTitle.getText().toString());
-                        startActivityForResult(intent, REQUEST_SHEET);
-                    }
-                });
             }
-        }).start();
+        });
+        post.start();
+        try {
+            post.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.pelvavex.tiku.adjust.control.GreenDaoManager;
 import com.pelvavex.tiku.adjust.utils.GetSidUtil;
 
 import java.io.BufferedReader;
@@ -24,6 +25,7 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -69,8 +71,8 @@ final class StubServer {
     }
 
     /**
-     * Each test is a new start of the app: the process-wide singletons and ButterKnife's click
-     * debounce start fresh, and the user allows every permission that the manifest asks for.
+     * Each test is a new start of the app: the process-wide singletons (event bus, database, sid
+     * fetcher, first-load flags) and ButterKnife's click debounce start fresh, and the user allows every permission that the manifest asks for.
      */
     static void newApp() throws Exception {
         Field sid = GetSidUtil.class.getDeclaredField("getSid");
@@ -79,6 +81,16 @@ final class StubServer {
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        MyApplication.flag = 0;
+        MyApplication.examFragmentFirst = 0;
+        MyApplication.refreshFragmentFirst = 0;
+        Field database = GreenDaoManager.class.getDeclaredField("mInstance");
+        database.setAccessible(true);
+        database.set(null, null);
+        GreenDaoManager.getInstance();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
@@ -95,6 +107,11 @@ final class StubServer {
             }
         }
         return codes;
+    }
+
+    /** Whether the server has printed a line that starts so on its console. */
+    static boolean printedStart(String start) {
+        return console.stream().anyMatch(line -> line.startsWith(start));
     }
 
     /** Whether the server has printed this line on its console. */

@@ -1,0 +1,221 @@
+package com.pelvavex.tiku.adjust;
+
+import static com.pelvavex.tiku.adjust.AccountTest.next;
+import static com.pelvavex.tiku.adjust.AccountTest.newPhone;
+import static com.pelvavex.tiku.adjust.AccountTest.waitForToast;
+import static com.pelvavex.tiku.adjust.StubServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.pelvavex.tiku.adjust.bean.PaperDataBean;
+import com.pelvavex.tiku.adjust.bean.TableOfMyAnswerBean;
+import com.pelvavex.tiku.adjust.control.GreenDaoManager;
+import com.youth.banner.Banner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/** The papers tab, region and search, and answering a paper: against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ExamPaperTest {
+    private String phone;
+
+    /** A new account signed in by quick login, as the app's start would have it. */
+    @Before
+    public void logIn() throws Exception {
+        StubServer.start();
+        StubServer.newApp();
+        phone = newPhone();
+        System.setProperty("cm.pass.phone", phone);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_login).performClick();
+        next(login, MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row or option that shows the text. */
+    static void tap(View root, String text) {
+        View v = withText(root, text);
+        assertNotNull(text, v);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private ListView paperList(MainActivity main) throws Exception {
+        ListView list = main.findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        return list;
+    }
+
+    private static List<String> names(ListView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount(); i++) {
+            names.add(((PaperDataBean) list.getAdapter().getItem(i)).getExampaper_name());
+        }
+        return names;
+    }
+
+    @Test
+    public void papersTabListsPagesOnAndFollowsTheRegion() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ListView list = paperList(main);
+        assertEquals(1 + 5, list.getAdapter().getCount());
+        list.setSelection(5);
+        waitFor(() -> list.getAdapter().getCount() == 1 + 7);
+
+        main.findViewById(R.id.examType).performClick();
+        SelectCityActivity select = Robolectric.buildActivity(SelectCityActivity.class, next(main, SelectCityActivity.class)).setup().get();
+        select.recycleView.scrollToPosition(17);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(select.recycleView, "江苏");
+        controller.pause().resume();
+        waitFor(() -> "江苏".equals(((TextView) main.findViewById(R.id.examType)).getText().toString())
+                && !names(list).contains("浙江省选调生综合能力卷"));
+        assertTrue(names(list).contains("江苏省选调生公共基础知识卷"));
+    }
+
+    @Test
+    public void adOpensItsPageInTheWebView() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Banner banner = paperList(main).findViewById(R.id.banner);
+        waitFor(() -> {
+            banner.getChildAt(0).performClick();
+            return shadowOf(main).peekNextStartedActivity() != null;
+        });
+        assertTrue(next(main, WebViewActivity.class).getStringExtra("web_view_url").startsWith("http://xds.news.example/page.php?id=ad"));
+    }
+
+    @Test
+    public void searchListsEachMatchAndSaysWhenNothingMatches() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search.etSearch.setText("行测");
+        search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> search.rvSearch.getAdapter() != null && search.rlSearch.getVisibility() == View.VISIBLE);
+        RecyclerView results = search.rvSearch;
+        assertEquals(2, results.getAdapter().getItemCount());
+        assertNotNull(withText(results, "2027年选调生行测模拟卷（二）"));
+
+        search.etSearch.setText("物理");
+        search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> search.llWu.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, search.rlSearch.getVisibility());
+    }
+
+    /** Opens paper 101 from the list, through its info page, and answers the first four questions. */
+    private ActivityController<DailyPracticeActivity> answerPaper(MainActivity main) throws Exception {
+        tap(paperList(main), "2027年选调生行测模拟卷（一）");
+        ExamPaperInfoActivity info = Robolectric.buildActivity(ExamPaperInfoActivity.class, next(main, ExamPaperInfoActivity.class)).setup().get();
+        info.findViewById(R.id.startAnswer).performClick();
+        ActivityController<DailyPracticeActivity> practice = Robolectric.buildActivity(DailyPracticeActivity.class, next(info, DailyPracticeActivity.class)).setup();
+        DailyPracticeActivity paper = practice.get();
+        waitFor(() -> paper.viewPager.getAdapter() != null);
+        tap(paper.viewPager, "死守狭隘经验，不知变通");
+        assertEquals("2/5", paper.tvProgress.getText().toString());
+        tap(paper.viewPager, "造纸术");
+        tap(paper.viewPager, "地动仪");
+        tap(paper.viewPager, "地动仪");
+        tap(paper.viewPager, "火药");
+        paper.viewPager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(paper.viewPager, "正确");
+        ((TextView) paper.viewPager.findViewById(R.id.et_describe)).setText("服务群众");
+        return practice;
+    }
+
+    @Test
+    public void answeredPaperResumesWhereItWasLeftAndIsGradedOnSubmit() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<DailyPracticeActivity> practice = answerPaper(main);
+        assertEquals("4/5", practice.get().tvProgress.getText().toString());
+        practice.pause().stop().destroy();
+
+        DailyPracticeActivity.actionStart(main, 0, "examadapter", "", "101", "2027年选调生行测模拟卷（一）");
+        DailyPracticeActivity again = Robolectric.buildActivity(DailyPracticeActivity.class, next(main, DailyPracticeActivity.class)).setup().get();
+        waitFor(() -> again.viewPager.getAdapter() != null);
+        assertEquals("4/5", again.tvProgress.getText().toString());
+        again.findViewById(R.id.tvAnswerSheet).performClick();
+        Intent sheetIntent = next(again, DailyAnswerSheetActivity.class);
+        DailyAnswerSheetActivity sheet = Robolectric.buildActivity(DailyAnswerSheetActivity.class, sheetIntent).setup().get();
+        RecyclerView cells = sheet.rvSheet;
+        int answered = RuntimeEnvironment.getApplication().getResources().getColor(R.color.color_f);
+        for (int i = 0; i < 5; i++) {
+            TextView cell = cells.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_report);
+            assertEquals("cell " + (i + 1), i < 4, cell.getCurrentTextColor() == answered);
+        }
+        sheet.findViewById(R.id.tvSubmit).performClick();
+        shadowOf(again).receiveResult(sheetIntent, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
+        Intent report = next(again, ReportCardActivity.class);
+        assertTrue(consoleHasScore("2/4"));
+        ReportCardActivity card = Robolectric.buildActivity(ReportCardActivity.class, report).setup().get();
+        waitFor(() -> card.tvScore.getText().length() > 0);
+        assertEquals("答对2题，共4题", card.tvScore.getText().toString());
+    }
+
+    private boolean consoleHasScore(String score) {
+        return StubServer.printedStart("[submit] " + phone + " paper 101: " + score + " right");
+    }
+
+    @Test
+    public void answersSubmittedOfflineAreSentWhenTheNetworkComesBack() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DailyPracticeActivity paper = answerPaper(main).get();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        paper.findViewById(R.id.tvAnswerSheet).performClick();
+        Intent sheetIntent = next(paper, DailyAnswerSheetActivity.class);
+        shadowOf(paper).receiveResult(sheetIntent, android.app.Activity.RESULT_OK, new Intent().putExtra("submit", true));
+        waitForToast("网络未连接,联网后将自动交卷");
+        assertTrue(!consoleHasScore("2/4"));
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> consoleHasScore("2/4"));
+        waitFor(() -> {
+            List<TableOfMyAnswerBean> rows = GreenDaoManager.getInstance().getSession().getTableOfMyAnswerBeanDao().loadAll();
+            return rows.size() == 1 && "1".equals(rows.get(0).getCommit_complete());
+        });
+    }
+}
