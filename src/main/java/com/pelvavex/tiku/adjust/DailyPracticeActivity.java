@@ -297,6 +297,15 @@ public class DailyPracticeActivity extends BaseActivity {
         saveAnswers();
     }
 
+    /**
+     * 离开答题页时试卷列表重新加载，列表上的试卷状态（未交卷、已交卷）随之更新
+     */
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().post(new PaperRefreshEvent(true));
+        super.onDestroy();
+    }
+
     @OnClick({R.id.headBack, R.id.tvAnswerSheet})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.headBack) {
@@ -385,7 +394,6 @@ public class DailyPracticeActivity extends BaseActivity {
                     answerRow.setAnswer_id(submitExamBean.getData().getAnswerid() + "");
                     answerRow.setCommit_complete("1");
                     GreenDaoManager.getInstance().getSession().getTableOfMyAnswerBeanDao().update(answerRow);
-                    EventBus.getDefault().post(new PaperRefreshEvent(true));
                     new ToastUtil(DailyPracticeActivity.this, "交卷成功");
                     Intent intent = new Intent(DailyPracticeActivity.this, ReportCardActivity.class);
                     intent.putExtra("exampaper_id", answerRow.getExampaper_id());

@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
@@ -44,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
  * Starts the app as Android does: the manifest's launcher activity with the application class it
  * names, under Robolectric. Each screen that comes to the front is printed with the texts it shows,
  * and so is each toast and dialog. A user drives it with -Dapp.script, steps split by ';':
- * wait MS | click ID-OR-TEXT | type ID TEXT | swipe | scroll | back | show. With -Dapp.script=@FILE it
+ * wait MS | click ID-OR-TEXT | type ID TEXT | enter ID | swipe | scroll | back | show. With -Dapp.script=@FILE it
  * follows FILE, a step a line, as lines are written to it, until a line "quit".
  * Run alone: mvn test -Dtest=AppStart -Dapp.script="wait 2500; swipe; ..."
  */
@@ -90,6 +91,10 @@ public class AppStart {
                     break;
                 case "click":
                     click(find(step.substring(6).trim()));
+                    break;
+                case "enter":
+                    TextView field = (TextView) find(words[1]);
+                    field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
                     break;
                 case "type":
                     ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
@@ -230,6 +235,11 @@ public class AppStart {
 
     /** Taps a view as a finger does: the nearest clickable view or list row at that place. */
     private static void click(View view) {
+        View inside = view instanceof ViewGroup && !view.isClickable() ? clickableInside((ViewGroup) view) : null;
+        if (inside != null) {
+            inside.performClick();
+            return;
+        }
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable()) {
                 v.performClick();
@@ -243,6 +253,17 @@ public class AppStart {
             }
         }
         view.performClick();
+    }
+
+    private static View clickableInside(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            View found = child.isClickable() ? child : child instanceof ViewGroup ? clickableInside((ViewGroup) child) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Finds a shown view by its id name or by its text. */
