@@ -8,6 +8,9 @@
  */
 package server;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -25,6 +28,7 @@ import java.security.KeyStore;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
@@ -104,6 +108,11 @@ public class ApiServer {
         }
         Map<String, String> form = parseForm(query);
         form.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
+        if (path.startsWith("/img/") && path.endsWith(".png")) {
+            picture(out);
+            System.out.println(line[0] + " " + path + " -> 200");
+            return;
+        }
         String reply;
         int status = 200;
         try {
@@ -121,6 +130,21 @@ public class ApiServer {
         out.write(("HTTP/1.1 " + status + " OK\r\nContent-Type: " + (reply.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8\r\nContent-Length: "
                 + data.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
         out.write(data);
+        out.flush();
+    }
+
+    /** A question's picture: a plain filled shape. */
+    private static void picture(OutputStream out) throws IOException {
+        BufferedImage image = new BufferedImage(120, 60, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x42A5F5));
+        g.fillRect(0, 0, 120, 60);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        out.write(("HTTP/1.1 200 OK\r\nContent-Type: image/png\r\nContent-Length: " + png.size()
+                + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+        png.writeTo(out);
         out.flush();
     }
 

@@ -103,6 +103,15 @@ class Papers {
                 return submit(phone, form);
             case "/publicApp/Report":
                 return report(phone, form.getOrDefault("answerid", ""));
+            case "/publicApp/ShowAnalysis":
+                return analysis(phone, form.getOrDefault("answerid", ""), "1".equals(form.get("type")));
+            case "/publicApp/FeedBack":
+                if (form.getOrDefault("feedtype", "").isEmpty()) {
+                    return Json.write(Json.obj("flag", "2", "msg", "请先选择遇到的问题"));
+                }
+                System.out.println("[error report] " + phone + " question " + form.get("question_id") + " of paper "
+                        + form.get("exampaper_id") + ": " + form.get("feedtype") + " " + form.getOrDefault("content", ""));
+                return Json.write(Json.obj("flag", "1", "msg", "提交成功，感谢您的反馈"));
             default:
                 return null;
         }
@@ -156,7 +165,7 @@ class Papers {
             answers.put(a.answerId, a);
         }
         return Json.write(Json.obj("flag", "1", "msg", "", "paperinfo", Json.obj("exampaper_id", p.id, "paper_type", 0),
-                "data", Json.obj("data", questionsOf(p), "exampaper_img", List.of())));
+                "data", Json.obj("data", questionsOf(p), "exampaper_img", imagesOf(p))));
     }
 
     static List<Object> questionsOf(Paper p) {
@@ -257,6 +266,52 @@ class Papers {
                 "q_percent", String.format(Locale.ROOT, "%.1f%%", score[1] == 0 ? 0 : 100.0 * score[0] / score[1]),
                 "average", String.format(Locale.ROOT, "%.0f%%", n == 0 ? 0 : sum / n));
         return Json.write(Json.obj("flag", "1", "infos", "", "info", info, "data", rows));
+    }
+
+    /** The worked answers of a submitted paper: every question, or only those not answered right. */
+    private String analysis(String phone, String answerId, boolean wrongOnly) {
+        Answer a = answers.get(answerId);
+        if (a == null || !a.phone.equals(phone) || !a.status.equals("0")) {
+            return Json.reply("2", "暂无解析", null);
+        }
+        Paper p = papers.get(a.paperId);
+        List<Object> rows = new ArrayList<>();
+        for (Question q : p.questions) {
+            String mine = a.answers.getOrDefault(key(p, q), "");
+            // flag: "0" right, "1" wrong, "2" not answered; short answers are not graded
+            String flag = mine.isEmpty() ? "2" : q.type.equals("4") || isRight(q, mine) ? "0" : "1";
+            if (wrongOnly && (flag.equals("0") || q.type.equals("4"))) {
+                continue;
+            }
+            rows.add(wrongBean(p, q, mine, flag));
+        }
+        return Json.write(Json.obj("flag", "1", "data", Json.obj("data", rows, "exampaper_img", imagesOf(p))));
+    }
+
+    static Map<String, Object> wrongBean(Paper p, Question q, String mine, String flag) {
+        List<Object> options = new ArrayList<>();
+        for (int o = 0; o < q.options.size(); o++) {
+            options.add(Json.obj("wrongtopic_selectname", String.valueOf(o + 1), "wrongtopic_selecttitle", "<p>" + q.options.get(o) + "</p>",
+                    "wrongtopic_selecttitleimg", ""));
+        }
+        return Json.obj("wrongtopic_questionid", q.id, "wrongtopic_type", q.type, "wrongtopic_typename", TYPE_NAMES[Integer.parseInt(q.type)],
+                "wrongtopic_title", "<p>" + q.title + "</p>", "wrongtopic_model", "1", "wrongtopic_titleimg", "",
+                "wrongtopic_correctanswer", q.right, "wrongtopic_parsing", "<p>" + q.analysis + "</p>", "wrongtopic_parsing_img", "",
+                "wrongtopic_material", "", "wrongtopic_material_img", "", "wrongtopic_paperid", p.id, "wrongtopic_papername", p.name,
+                "wrongtopic_currentnum", String.valueOf(p.questions.indexOf(q) + 1), "user_correctanswer", mine, "flag", flag,
+                "wrongtopic_content", options);
+    }
+
+    /** The pictures that the paper's questions mark as <!--NAME-->, served under /img/NAME.png. */
+    static List<Object> imagesOf(Paper p) {
+        List<Object> images = new ArrayList<>();
+        for (Question q : p.questions) {
+            Matcher m = Pattern.compile("<!--(\\w+)-->").matcher(q.title);
+            while (m.find()) {
+                images.add(Json.obj("imgkey", m.group(), "src", "http://m.exam-portal.example/img/" + m.group(1) + ".png"));
+            }
+        }
+        return images;
     }
 
     /** A flat JSON object of strings, as the app's Gson writes the answers. */

@@ -108,8 +108,16 @@ public class ReportCardActivity extends BaseActivity {
         });
     }
 
-    @OnClick(R.id.headBack)
+    /**
+     * 全部解析或只看错题的解析
+     */
+    @OnClick({R.id.headBack, R.id.tvAllParsing, R.id.tvWrongParsing})
     public void onViewClicked(View view) {
-        finish();
+        if (view.getId() == R.id.headBack) {
+            finish();
+        } else {
+            ExamParsingActivity.actionECParse(this, 0, getIntent().getStringExtra("answerid"),
+                    view.getId() == R.id.tvWrongParsing ? "1" : "0", getIntent().getStringExtra("examname"));
+        }
     }
 }

@@ -18,6 +18,10 @@ public class ReportCardActivity_ViewBinding implements Unbinder {
 
   private View headBackView;
 
+  private View tvAllParsingView;
+
+  private View tvWrongParsingView;
+
   @UiThread
   public ReportCardActivity_ViewBinding(ReportCardActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -33,6 +37,22 @@ public class ReportCardActivity_ViewBinding implements Unbinder {
     target.rvReport = Utils.findRequiredViewAsType(source, R.id.rvReport, "field 'rvReport'", RecyclerView.class);
     View view = Utils.findRequiredView(source, R.id.headBack, "method 'onViewClicked'");
     headBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tvAllParsing, "method 'onViewClicked'");
+    tvAllParsingView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tvWrongParsing, "method 'onViewClicked'");
+    tvWrongParsingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,6 +75,10 @@ public class ReportCardActivity_ViewBinding implements Unbinder {
 
     headBackView.setOnClickListener(null);
     headBackView = null;
+    tvAllParsingView.setOnClickListener(null);
+    tvAllParsingView = null;
+    tvWrongParsingView.setOnClickListener(null);
+    tvWrongParsingView = null;
 
   }
 }

@@ -10,6 +10,8 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -46,7 +48,8 @@ import org.robolectric.shadows.ShadowToast;
  * names, under Robolectric. Each screen that comes to the front is printed with the texts it shows,
  * and so is each toast and dialog. A user drives it with -Dapp.script, steps split by ';':
  * wait MS | click ID-OR-TEXT | type ID TEXT | enter ID | swipe | scroll | back | show. With -Dapp.script=@FILE it
- * follows FILE, a step a line, as lines are written to it, until a line "quit".
+ * follows FILE, a step a line, as lines are written to it, until a line "quit". A text ending in
+ * "…" matches the start of a text; a text with a link (a picture in a question) taps the link.
  * Run alone: mvn test -Dtest=AppStart -Dapp.script="wait 2500; swipe; ..."
  */
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +104,7 @@ public class AppStart {
                     break;
                 case "swipe":
                     ViewPager pager = first(root(), ViewPager.class);
-                    pager.setCurrentItem(pager.getCurrentItem() + 1);
+                    pager.setCurrentItem(pager.getCurrentItem() + 1, false);
                     break;
                 case "scroll":
                     View list = scrollable(root());
@@ -235,6 +238,13 @@ public class AppStart {
 
     /** Taps a view as a finger does: the nearest clickable view or list row at that place. */
     private static void click(View view) {
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            ClickableSpan[] links = ((Spanned) ((TextView) view).getText()).getSpans(0, ((TextView) view).length(), ClickableSpan.class);
+            if (links.length > 0) {
+                links[0].onClick(view);
+                return;
+            }
+        }
         View inside = view instanceof ViewGroup && !view.isClickable() ? clickableInside((ViewGroup) view) : null;
         if (inside != null) {
             inside.performClick();
@@ -282,7 +292,8 @@ public class AppStart {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (key.equals(idName(view)) || (view instanceof TextView && key.equals(((TextView) view).getText().toString()))) {
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : null;
+        if (key.equals(idName(view)) || key.equals(text) || (text != null && key.endsWith("…") && text.startsWith(key.substring(0, key.length() - 1)))) {
             return view;
         }
         if (view instanceof ViewGroup) {

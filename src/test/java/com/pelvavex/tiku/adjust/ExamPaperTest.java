@@ -19,11 +19,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
+import android.text.Spanned;
 import android.widget.TextView;
 
 import com.pelvavex.tiku.adjust.bean.PaperDataBean;
 import com.pelvavex.tiku.adjust.bean.TableOfMyAnswerBean;
 import com.pelvavex.tiku.adjust.control.GreenDaoManager;
+import com.pelvavex.tiku.adjust.view.ClickSpan;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -217,5 +219,65 @@ public class ExamPaperTest {
             List<TableOfMyAnswerBean> rows = GreenDaoManager.getInstance().getSession().getTableOfMyAnswerBeanDao().loadAll();
             return rows.size() == 1 && "1".equals(rows.get(0).getCommit_complete());
         });
+    }
+
+    /** Answers paper 101 as answerPaper does and submits it; returns the report card. */
+    private ReportCardActivity submitPaper() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DailyPracticeActivity paper = answerPaper(main).get();
+        paper.findViewById(R.id.tvAnswerSheet).performClick();
+        shadowOf(paper).receiveResult(next(paper, DailyAnswerSheetActivity.class), android.app.Activity.RESULT_OK, new Intent().putExtra("submit", true));
+        return Robolectric.buildActivity(ReportCardActivity.class, next(paper, ReportCardActivity.class)).setup().get();
+    }
+
+    private ExamParsingActivity parsing(ReportCardActivity card, int button, int questions) throws Exception {
+        card.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ExamParsingActivity parsing = Robolectric.buildActivity(ExamParsingActivity.class, next(card, ExamParsingActivity.class)).setup().get();
+        waitFor(() -> parsing.viewPager.getAdapter() != null);
+        assertEquals("1/" + questions, parsing.tvProgress.getText().toString());
+        return parsing;
+    }
+
+    @Test
+    public void workedAnswersShowAllOrOnlyTheWrongAndAnErrorReportNeedsAProblem() throws Exception {
+        ReportCardActivity card = submitPaper();
+        waitFor(() -> "答对2题，共4题".equals(card.tvScore.getText().toString()));
+        ExamParsingActivity wrong = parsing(card, R.id.tvWrongParsing, 2);
+        assertNotNull(withText(wrong.viewPager, "[多选题]  下列属于我国四大发明的有："));
+        assertEquals("ABD", ((TextView) wrong.viewPager.findViewById(R.id.tv_right_answer)).getText().toString());
+        assertEquals("AD", ((TextView) wrong.viewPager.findViewById(R.id.tv_current_answer)).getText().toString());
+        ExamParsingActivity all = parsing(card, R.id.tvAllParsing, 5);
+        assertNotNull(withText(all.viewPager, "成语出自《韩非子》，比喻死守狭隘经验、不知变通。"));
+
+        all.findViewById(R.id.tvTestError).performClick();
+        TestErrorActivity report = Robolectric.buildActivity(TestErrorActivity.class, next(all, TestErrorActivity.class)).setup().get();
+        report.findViewById(R.id.tv_head_submit).performClick();
+        assertEquals("请先选择遇到的问题", AccountTest.toast());
+        shadowOf(Looper.getMainLooper()).idle();
+        report.findViewById(R.id.ll_error1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        report.findViewById(R.id.tv_head_submit).performClick();
+        waitForToast("提交成功，感谢您的反馈");
+        assertTrue(StubServer.printed("[error report] " + phone + " question 1 of paper 101: 答案有误 "));
+    }
+
+    @Test
+    public void aPictureInAQuestionOpensZoomed() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DailyPracticeActivity.actionStart(main, 0, "", "101", "");
+        DailyPracticeActivity paper = Robolectric.buildActivity(DailyPracticeActivity.class, next(main, DailyPracticeActivity.class)).setup().get();
+        waitFor(() -> paper.viewPager.getAdapter() != null);
+        paper.viewPager.setCurrentItem(2);
+        waitFor(() -> {
+            TextView title = (TextView) withText(paper.viewPager, "[判断题]  光在真空中的传播速度约为每秒30万千米。<!--light-->");
+            CharSequence text = title == null ? null : title.getText();
+            return text instanceof Spanned && ((Spanned) text).getSpans(0, text.length(), ClickSpan.class).length == 1;
+        });
+        TextView title = (TextView) withText(paper.viewPager, "[判断题]  光在真空中的传播速度约为每秒30万千米。<!--light-->");
+        Spanned text = (Spanned) title.getText();
+        text.getSpans(0, text.length(), ClickSpan.class)[0].onClick(title);
+        assertEquals("http://m.exam-portal.example/img/light.png",
+                next(paper, ImageViewSmoothActivity.class).getStringExtra("src"));
     }
 }
