@@ -52,9 +52,9 @@ public class MultipleChoiceParsingFragment extends BaseFragment {
             rlMaterial.setVisibility(View.GONE);
             viewMaterialLine.setVisibility(View.GONE);
         } else {
-            tvMaterial.setMText(plain(dataBean.getWrongtopic_material()));
+            tvMaterial.setMText(MTextView.plainText(dataBean.getWrongtopic_material()));
         }
-        tvQuestionTitle.setMText("[" + dataBean.getWrongtopic_typename() + "]  " + plain(dataBean.getWrongtopic_title()));
+        tvQuestionTitle.setMText("[" + dataBean.getWrongtopic_typename() + "]  " + MTextView.plainText(dataBean.getWrongtopic_title()));
         String right = "," + dataBean.getWrongtopic_correctanswer() + ",";
         String mine = "," + dataBean.getUser_correctanswer() + ",";
         for (WrongtopicContentBean option : dataBean.getWrongtopic_content()) {
@@ -69,12 +69,12 @@ public class MultipleChoiceParsingFragment extends BaseFragment {
                 tvChoice.setBackgroundResource(R.drawable.xuanxiangcuowu_cuo);
                 tvChoice.setTextColor(0xffffffff);
             }
-            ((MTextView) item.findViewById(R.id.tv_answer_content)).setMText(plain(option.getWrongtopic_selecttitle()));
+            ((MTextView) item.findViewById(R.id.tv_answer_content)).setMText(MTextView.plainText(option.getWrongtopic_selecttitle()));
             llChoice.addView(item);
         }
         tvRightAnswer.setText(letters(dataBean.getWrongtopic_correctanswer()));
         tvCurrentAnswer.setText(TextUtils.isEmpty(dataBean.getUser_correctanswer()) ? "未作答" : letters(dataBean.getUser_correctanswer()));
-        tvParsing.setMText(plain(dataBean.getWrongtopic_parsing()));
+        tvParsing.setMText(MTextView.plainText(dataBean.getWrongtopic_parsing()));
     }
 
     /**
@@ -90,9 +90,6 @@ public class MultipleChoiceParsingFragment extends BaseFragment {
         return out.toString();
     }
 
-    static String plain(String html) {
-        return html == null ? "" : html.replace("</p>", "<p>").replaceAll("(<p>)+", "\n").trim();
-    }
 
     public void onClick() {
         isOpenMaterial = !isOpenMaterial;

@@ -15,4 +15,11 @@ public class MTextView extends TextView {
     public void setMText(CharSequence text) {
         setText(text);
     }
+
+    /**
+     * 题目 html 的文字：去掉段落标记，段落之间换行
+     */
+    public static String plainText(String html) {
+        return html == null ? "" : html.replace("</p>", "<p>").replaceAll("(<p>)+", "\n").trim();
+    }
 }
