@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,6 +14,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.pelvavex.tiku.adjust.adapter.QuestionPagerAdapter;
 import com.pelvavex.tiku.adjust.base.BaseIF;
 import com.pelvavex.tiku.adjust.bean.DailyPracticeBean;
 import com.pelvavex.tiku.adjust.bean.DataBean;
@@ -208,22 +208,12 @@ public class DailyPracticeActivity extends BaseActivity {
     private void show(DailyPracticeBean bean) {
         examPaperId = bean.getPaperinfo().getExampaper_id();
         data = bean.getData();
-        final List<Fragment> fragments = new ArrayList<>();
+        List<Fragment> fragments = new ArrayList<>();
         List<DataBean> questions = data.getData();
         for (int i = 0; i < questions.size(); i++) {
             fragments.add(fragmentFor(questions.get(i), i));
         }
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return fragments.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return fragments.size();
-            }
-        });
+        viewPager.setAdapter(new QuestionPagerAdapter(getSupportFragmentManager(), fragments));
         if (answerRow != null && !TextUtils.isEmpty(answerRow.getCompletion())) {
             viewPager.setCurrentItem(Math.min(Integer.parseInt(answerRow.getCompletion()), fragments.size() - 1));
         }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.pelvavex.tiku.adjust.adapter.QuestionPagerAdapter;
 import com.pelvavex.tiku.adjust.base.BaseIF;
 import com.pelvavex.tiku.adjust.bean.DataBeanX;
 import com.pelvavex.tiku.adjust.bean.DataWrongBean;
@@ -108,7 +108,7 @@ public class ExamParsingActivity extends BaseActivity {
 
     private void show(DataBeanX data) {
         questions.addAll(data.getData());
-        final List<Fragment> fragments = new ArrayList<>();
+        List<Fragment> fragments = new ArrayList<>();
         for (DataWrongBean question : questions) {
             switch (question.getWrongtopic_type()) {
                 case "1":
@@ -125,17 +125,7 @@ public class ExamParsingActivity extends BaseActivity {
                     break;
             }
         }
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return fragments.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return fragments.size();
-            }
-        });
+        viewPager.setAdapter(new QuestionPagerAdapter(getSupportFragmentManager(), fragments));
         showProgress();
     }
 
