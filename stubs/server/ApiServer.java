@@ -46,6 +46,7 @@ public class ApiServer {
         content = new Content(dataDir);
         find = new Find(dataDir);
         papers = new Papers(dataDir, accounts);
+        papers.practice = new Practice(papers);
         KeyStore store = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(keystore)) {
             store.load(in, STORE_PASSWORD.toCharArray());
@@ -153,7 +154,7 @@ public class ApiServer {
         if (path.startsWith("/app_user/") || path.equals("/token")) {
             return accounts.handle(path, form);
         }
-        if (path.startsWith("/publicApp/")) {
+        if (path.startsWith("/publicApp/") || path.startsWith("/public_indexApp/")) {
             return papers.handle(path, form);
         }
         if (path.equals("/phone_api/return_url3.php")) {

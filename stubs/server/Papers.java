@@ -27,7 +27,7 @@ class Papers {
     private static final String[] TYPE_NAMES = {"", "单选题", "多选题", "判断题", "简答题"};
 
     static final class Question {
-        String id, type, title, right, analysis;
+        String id, type, title, right, analysis, point;
         List<String> options;
     }
 
@@ -53,8 +53,12 @@ class Papers {
     }
 
     final Map<String, Paper> papers = new LinkedHashMap<>();
+    /** Every question of the data file, and the knowledge points: {"point", id, parent id, name}. */
+    final List<Question> questions = new ArrayList<>();
+    final List<String[]> points = new ArrayList<>();
     final Map<String, Answer> answers = new ConcurrentHashMap<>();
     private final AtomicInteger nextAnswerId = new AtomicInteger(5000);
+    private final AtomicInteger nextPaperId = new AtomicInteger(9000);
     private final Accounts accounts;
 
     Papers(Path dataDir, Accounts accounts) throws Exception {
@@ -72,6 +76,8 @@ class Papers {
                 paper.info = f[5];
                 paper.parts = Arrays.asList(f[6].split(","));
                 papers.put(paper.id, paper);
+            } else if (f[0].equals("point")) {
+                points.add(f);
             } else if (f[0].equals("q")) {
                 Question q = new Question();
                 q.id = String.valueOf(questionId++);
@@ -80,7 +86,9 @@ class Papers {
                 q.options = f[3].isEmpty() ? List.of() : Arrays.asList(f[3].split("\\|"));
                 q.right = f[4];
                 q.analysis = f[5];
+                q.point = f[6];
                 paper.questions.add(q);
+                questions.add(q);
             }
         }
     }
@@ -113,11 +121,37 @@ class Papers {
                         + form.get("exampaper_id") + ": " + form.get("feedtype") + " " + form.getOrDefault("content", ""));
                 return Json.write(Json.obj("flag", "1", "msg", "提交成功，感谢您的反馈"));
             default:
-                return null;
+                return practice.handle(path, phone, form);
         }
     }
 
-    private Answer answerOf(String phone, String paperId) {
+    /** A paper made of some questions, for practice; it is kept like the data file's papers. */
+    Paper practicePaper(String name, List<Question> chosen) {
+        Paper p = new Paper();
+        p.id = String.valueOf(nextPaperId.incrementAndGet());
+        p.area = "";
+        p.name = name;
+        p.difficulty = "";
+        p.info = "";
+        p.parts = List.of(name);
+        p.questions.addAll(chosen);
+        papers.put(p.id, p);
+        return p;
+    }
+
+    /** The practice answer for a phone, so that paper() shows it as started. */
+    String questionsReply(String phone, Paper p, int paperType) {
+        if (answerOf(phone, p.id) == null) {
+            Answer a = new Answer(String.valueOf(nextAnswerId.incrementAndGet()), phone, p.id);
+            answers.put(a.answerId, a);
+        }
+        return Json.write(Json.obj("flag", "1", "msg", "", "paperinfo", Json.obj("exampaper_id", p.id, "paper_type", paperType),
+                "data", Json.obj("data", questionsOf(p), "exampaper_img", imagesOf(p))));
+    }
+
+    Practice practice;
+
+    Answer answerOf(String phone, String paperId) {
         for (Answer a : answers.values()) {
             if (a.phone.equals(phone) && a.paperId.equals(paperId)) {
                 return a;
@@ -131,7 +165,7 @@ class Papers {
         String name = form.getOrDefault("name", "");
         List<Paper> found = new ArrayList<>();
         for (Paper p : papers.values()) {
-            if ((area.isEmpty() || area.equals("1") || p.area.equals(area) || p.area.equals("1")) && p.name.contains(name)) {
+            if (!p.area.isEmpty() && (area.isEmpty() || area.equals("1") || p.area.equals(area) || p.area.equals("1")) && p.name.contains(name)) {
                 found.add(p);
             }
         }
@@ -160,12 +194,7 @@ class Papers {
         if (p == null) {
             return Json.reply("2", "试卷不存在", null);
         }
-        if (answerOf(phone, paperId) == null) {
-            Answer a = new Answer(String.valueOf(nextAnswerId.incrementAndGet()), phone, paperId);
-            answers.put(a.answerId, a);
-        }
-        return Json.write(Json.obj("flag", "1", "msg", "", "paperinfo", Json.obj("exampaper_id", p.id, "paper_type", 0),
-                "data", Json.obj("data", questionsOf(p), "exampaper_img", imagesOf(p))));
+        return questionsReply(phone, p, 0);
     }
 
     static List<Object> questionsOf(Paper p) {

@@ -16,10 +16,12 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.pelvavex.tiku.adjust.adapter.QuestionPagerAdapter;
 import com.pelvavex.tiku.adjust.base.BaseIF;
+import com.pelvavex.tiku.adjust.bean.CollectBean;
 import com.pelvavex.tiku.adjust.bean.DailyPracticeBean;
 import com.pelvavex.tiku.adjust.bean.DataBean;
 import com.pelvavex.tiku.adjust.bean.DataOutBean;
 import com.pelvavex.tiku.adjust.bean.SubmitExamBean;
+import com.pelvavex.tiku.adjust.bean.TableOfCollectBean;
 import com.pelvavex.tiku.adjust.bean.TableOfExampaperData;
 import com.pelvavex.tiku.adjust.bean.TableOfMyAnswerBean;
 import com.pelvavex.tiku.adjust.control.GreenDaoManager;
@@ -66,6 +68,8 @@ public class DailyPracticeActivity extends BaseActivity {
     TextView tvProgress;
     @BindView(R.id.viewPager)
     ViewPager viewPager;
+    @BindView(R.id.tvCollect)
+    TextView tvCollect;
 
     private int paperType;
     private String answerId;
@@ -240,6 +244,51 @@ public class DailyPracticeActivity extends BaseActivity {
 
     private void showProgress() {
         tvProgress.setText((viewPager.getCurrentItem() + 1) + "/" + data.getData().size());
+        TableOfCollectBean collect = collectRow();
+        tvCollect.setText(collect != null && collect.getCollection_state() ? "已收藏" : "收藏");
+    }
+
+    /**
+     * 当前题的本地收藏记录（以试题 id 为键）
+     */
+    private TableOfCollectBean collectRow() {
+        String questionId = data.getData().get(viewPager.getCurrentItem()).getExampaper_questionid();
+        return GreenDaoManager.getInstance().getSession().getTableOfCollectBeanDao().load(Long.parseLong(questionId));
+    }
+
+    /**
+     * 收藏或取消收藏当前题：先记在本地（未提交），服务器收下后标为已提交
+     */
+    private void toggleCollect() {
+        final TableOfCollectBean old = collectRow();
+        String questionId = data.getData().get(viewPager.getCurrentItem()).getExampaper_questionid();
+        final TableOfCollectBean collect = new TableOfCollectBean(Long.parseLong(questionId), questionId,
+                old == null || !old.getCollection_state(), false);
+        GreenDaoManager.getInstance().getSession().getTableOfCollectBeanDao().insertOrReplace(collect);
+        showProgress();
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("question_id", questionId);
+        builder.add("collect", collect.getCollection_state() ? "1" : "0");
+        OkhttpUtil.postDataHttp(builder, NetConfig.COLLECT_URL, this, new BaseIF() {
+            @Override
+            public void getHttpData(String result) {
+                CollectBean bean = new Gson().fromJson(result, CollectBean.class);
+                if (TextUtils.equals("1", bean.getFlag())) {
+                    collect.setSubmit_state(true);
+                    GreenDaoManager.getInstance().getSession().getTableOfCollectBeanDao().update(collect);
+                }
+                new ToastUtil(DailyPracticeActivity.this, bean.getMsg());
+            }
+
+            @Override
+            public void requestError() {
+                new ToastUtil(DailyPracticeActivity.this, "收藏失败,请检查网络");
+            }
+
+            @Override
+            public void nologin(String result) {
+            }
+        });
     }
 
     /**
@@ -296,10 +345,12 @@ public class DailyPracticeActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    @OnClick({R.id.headBack, R.id.tvAnswerSheet})
+    @OnClick({R.id.headBack, R.id.tvAnswerSheet, R.id.tvCollect})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.headBack) {
             finish();
+        } else if (data != null && view.getId() == R.id.tvCollect) {
+            toggleCollect();
         } else if (data != null) {
             openSheet();
         }

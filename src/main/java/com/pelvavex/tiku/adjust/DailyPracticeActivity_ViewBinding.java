@@ -20,6 +20,8 @@ public class DailyPracticeActivity_ViewBinding implements Unbinder {
 
   private View tvAnswerSheetView;
 
+  private View tvCollectView;
+
   @UiThread
   public DailyPracticeActivity_ViewBinding(DailyPracticeActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -32,7 +34,16 @@ public class DailyPracticeActivity_ViewBinding implements Unbinder {
     target.headTitle = Utils.findRequiredViewAsType(source, R.id.headTitle, "field 'headTitle'", TextView.class);
     target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    View view = Utils.findRequiredView(source, R.id.headBack, "method 'onViewClicked'");
+    View view = Utils.findRequiredView(source, R.id.tvCollect, "field 'tvCollect' and method 'onViewClicked'");
+    target.tvCollect = Utils.castView(view, R.id.tvCollect, "field 'tvCollect'", TextView.class);
+    tvCollectView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.headBack, "method 'onViewClicked'");
     headBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,11 +71,14 @@ public class DailyPracticeActivity_ViewBinding implements Unbinder {
     target.headTitle = null;
     target.tvProgress = null;
     target.viewPager = null;
+    target.tvCollect = null;
 
     headBackView.setOnClickListener(null);
     headBackView = null;
     tvAnswerSheetView.setOnClickListener(null);
     tvAnswerSheetView = null;
+    tvCollectView.setOnClickListener(null);
+    tvCollectView = null;
 
   }
 }

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.pelvavex.tiku.adjust.fragment.ExamPaperFragment;
 import com.pelvavex.tiku.adjust.fragment.FindFragment;
 import com.pelvavex.tiku.adjust.fragment.MineFragment;
+import com.pelvavex.tiku.adjust.fragment.RefreshSubjectFragment;
 import com.pelvavex.tiku.adjust.utils.ActivityCollector;
 
 /**
@@ -22,6 +23,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     private Fragment current;
     private final Fragment examPaperFragment = new ExamPaperFragment();
+    private final Fragment refreshSubjectFragment = new RefreshSubjectFragment();
     private final Fragment findFragment = new FindFragment();
     private final Fragment mineFragment = new MineFragment();
 
@@ -60,6 +62,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     private Fragment fragmentOf(int tabId) {
         if (tabId == R.id.tab_exam) {
             return examPaperFragment;
+        }
+        if (tabId == R.id.tab_practice) {
+            return refreshSubjectFragment;
         }
         if (tabId == R.id.tab_find) {
             return findFragment;

@@ -1,0 +1,56 @@
+package com.pelvavex.tiku.adjust;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the views and click handlers annotated in ErrorKnowledgeActivity; unbind undoes every assignment made here.
+ */
+public class ErrorKnowledgeActivity_ViewBinding implements Unbinder {
+  private ErrorKnowledgeActivity target;
+
+  private View headBackView;
+
+  @UiThread
+  public ErrorKnowledgeActivity_ViewBinding(ErrorKnowledgeActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ErrorKnowledgeActivity_ViewBinding(final ErrorKnowledgeActivity target, View source) {
+    this.target = target;
+
+    target.headTitle = Utils.findRequiredViewAsType(source, R.id.headTitle, "field 'headTitle'", TextView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    View view = Utils.findRequiredView(source, R.id.headBack, "method 'onClick'");
+    headBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ErrorKnowledgeActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.headTitle = null;
+    target.recycleView = null;
+
+    headBackView.setOnClickListener(null);
+    headBackView = null;
+
+  }
+}
