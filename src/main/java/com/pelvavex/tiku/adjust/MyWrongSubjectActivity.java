@@ -78,6 +78,7 @@ public class MyWrongSubjectActivity extends BaseActivity implements WrongSubject
     protected void setSummary(RefreshSubjectBean bean) {
         if (TextUtils.equals("1", bean.getFlag()) && bean.getData() != null && bean.getData().getData() != null) {
             String accuracy = bean.getData().getData().getAccuracy();
+            tvSummary.setVisibility(View.VISIBLE);
             tvSummary.setText("累计答题" + bean.getData().getData().getTotal() + "道，正确率"
                     + (TextUtils.isEmpty(accuracy) ? "0" : accuracy) + "%");
         }

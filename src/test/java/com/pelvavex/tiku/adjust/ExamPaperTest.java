@@ -45,6 +45,10 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 public class ExamPaperTest {
     private String phone;
 
+    String phone() {
+        return phone;
+    }
+
     /** A new account signed in by quick login, as the app's start would have it. */
     @Before
     public void logIn() throws Exception {
