@@ -45,6 +45,11 @@ class Practice {
                 return practise(phone, "错题练习", wrong(phone, form.get("id")), form);
             case "/publicApp/BrowseCollect":
                 return practise(phone, "收藏练习", mine(collected, phone, form.get("id")), form);
+            case "/publicApp/Dailyanswer":
+                Papers.Answer done = papers.answerOf(phone, dailyPaper().id);
+                return done != null && done.status.equals("0")
+                        ? Json.reply("1", "", Json.obj("answerid", Integer.parseInt(done.answerId), "exampaper_id", Integer.parseInt(done.paperId)))
+                        : Json.reply("2", "今天还没有做每日一练", null);
             case "/publicApp/dailyPractice":
                 return papers.questionsReply(phone, dailyPaper(), 2);
             case "/publicApp/practiceRecords":

@@ -17,6 +17,7 @@ import com.google.gson.reflect.TypeToken;
 import com.pelvavex.tiku.adjust.adapter.QuestionPagerAdapter;
 import com.pelvavex.tiku.adjust.base.BaseIF;
 import com.pelvavex.tiku.adjust.bean.CollectBean;
+import com.pelvavex.tiku.adjust.bean.DailyAnswerBean;
 import com.pelvavex.tiku.adjust.bean.DailyPracticeBean;
 import com.pelvavex.tiku.adjust.bean.DataBean;
 import com.pelvavex.tiku.adjust.bean.DataOutBean;
@@ -24,6 +25,7 @@ import com.pelvavex.tiku.adjust.bean.SubmitExamBean;
 import com.pelvavex.tiku.adjust.bean.TableOfCollectBean;
 import com.pelvavex.tiku.adjust.bean.TableOfExampaperData;
 import com.pelvavex.tiku.adjust.bean.TableOfMyAnswerBean;
+import com.pelvavex.tiku.adjust.control.DailyAnswerControl;
 import com.pelvavex.tiku.adjust.control.GreenDaoManager;
 import com.pelvavex.tiku.adjust.event.PaperRefreshEvent;
 import com.pelvavex.tiku.adjust.event.ShortAnswerEvent;
@@ -35,6 +37,7 @@ import com.pelvavex.tiku.adjust.fragment.ShortAnswerFragment;
 import com.pelvavex.tiku.adjust.fragment.SingleChoiceFragment;
 import com.pelvavex.tiku.adjust.greendao.TableOfExampaperDataDao;
 import com.pelvavex.tiku.adjust.greendao.TableOfMyAnswerBeanDao;
+import com.pelvavex.tiku.adjust.interfaces.DailyAnswerIF;
 import com.pelvavex.tiku.adjust.utils.NetConfig;
 import com.pelvavex.tiku.adjust.utils.NetMonitorUtil;
 import com.pelvavex.tiku.adjust.utils.OkhttpUtil;
@@ -59,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 答题：paper_type 0 为试卷，1 为抽题（考点、错题、收藏），2 为每日一练。题目按题型放在各自的碎片里，
  * 答案随时存入本地数据库（未交卷的试卷下次从原处继续），交卷时提交服务器；无网时留待联网后由 BaseActivity 补交。
  */
-public class DailyPracticeActivity extends BaseActivity {
+public class DailyPracticeActivity extends BaseActivity implements DailyAnswerIF {
     private static final int REQUEST_SHEET = 1;
 
     @BindView(R.id.headTitle)
@@ -133,6 +136,30 @@ public class DailyPracticeActivity extends BaseActivity {
 
     @Override
     protected void loadData() {
+        if (paperType == 2 && NetMonitorUtil.isNetworkConnected(this)) {
+            // 今天已交过的每日一练直接看报告
+            new DailyAnswerControl(this, this);
+        } else {
+            loadQuestions();
+        }
+    }
+
+    @Override
+    public void setDailyAnswerData(DailyAnswerBean dailyAnswerBean) {
+        if (TextUtils.equals("1", dailyAnswerBean.getFlag())) {
+            Intent intent = new Intent(this, ReportCardActivity.class);
+            intent.putExtra("exampaper_id", String.valueOf(dailyAnswerBean.getData().getExampaper_id()));
+            intent.putExtra("answerid", String.valueOf(dailyAnswerBean.getData().getAnswerid()));
+            intent.putExtra("examname", headTitle.getText().toString());
+            intent.putExtra("intent_papertype", paperType);
+            startActivity(intent);
+            finish();
+        } else {
+            loadQuestions();
+        }
+    }
+
+    private void loadQuestions() {
         if (paperType == 0 && !TextUtils.isEmpty(examPaperId)) {
             restoreAnswers();
         }
@@ -177,14 +204,19 @@ public class DailyPracticeActivity extends BaseActivity {
 
             @Override
             public void requestError() {
-                mDialog.dismissDialog();
-                new ToastUtil(DailyPracticeActivity.this, "加载失败,请检查网络");
+                DailyPracticeActivity.this.requestError();
             }
 
             @Override
             public void nologin(String result) {
             }
         });
+    }
+
+    @Override
+    public void requestError() {
+        mDialog.dismissDialog();
+        new ToastUtil(this, "加载失败,请检查网络");
     }
 
     private TableOfExampaperData storedPaper() {

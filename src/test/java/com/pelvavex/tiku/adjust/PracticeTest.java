@@ -73,7 +73,7 @@ public class PracticeTest {
     }
 
     @Test
-    public void dailyPracticeStartsAfterTheNoviceGuideAndSubmits() throws Exception {
+    public void dailyPracticeStartsAfterTheNoviceGuideSubmitsAndThenShowsItsReport() throws Exception {
         practiceTab();
         main.findViewById(R.id.dayExercise).performClick();
         NoviceGuideActivity guide = Robolectric.buildActivity(NoviceGuideActivity.class, next(main, NoviceGuideActivity.class)).setup().get();
@@ -84,9 +84,12 @@ public class PracticeTest {
         submit(daily);
         waitFor(() -> StubServer.printedStart("[submit] " + account.phone() + " paper "));
 
+        // Once submitted, today's daily practice opens its report card.
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.dayExercise).performClick();
-        assertEquals(DailyPracticeActivity.class.getName(), next(main, DailyPracticeActivity.class).getComponent().getClassName());
+        DailyPracticeActivity done = Robolectric.buildActivity(DailyPracticeActivity.class, next(main, DailyPracticeActivity.class)).setup().get();
+        next(done, ReportCardActivity.class);
+        assertTrue(done.isFinishing());
     }
 
     @Test
