@@ -12,6 +12,7 @@ import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -244,7 +245,7 @@ class Papers {
         a.starttime = form.getOrDefault("starttime", "");
         a.status = "0";
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
-        java.util.Date now = new java.util.Date();
+        Date now = new Date();
         a.commitTime = format.format(now);
         try {
             a.seconds = Math.max(0, (now.getTime() - format.parse(a.starttime).getTime()) / 1000);

@@ -191,11 +191,11 @@ class Practice {
         });
     }
 
-    private Map<String, Object> pointData(String[] p, String phone, Map<String, String[]> latest) {
+    private Map<String, Object> pointData(String[] p) {
         List<Object> code = new ArrayList<>();
         for (String[] child : papers.points) {
             if (child[2].equals(p[1])) {
-                code.add(pointData(child, phone, latest));
+                code.add(pointData(child));
             }
         }
         return Json.obj("id", p[1], "pid_id", p[1], "fid", p[2], "name", p[3], "total", String.valueOf(under(p[1]).size()), "code", code);
@@ -212,7 +212,7 @@ class Practice {
         List<Object> children = new ArrayList<>();
         for (String[] child : papers.points) {
             if (child[2].equals(pid)) {
-                children.add(pointData(child, phone, latest));
+                children.add(pointData(child));
             }
         }
         return Json.reply("1", "", Json.obj("total", String.valueOf(all.size()), "usernum", String.valueOf(answered), "vip", "0", "data", children));

@@ -32,4 +32,12 @@ public class GuideActivityTest {
         assertTrue(guide.isFinishing());
         assertTrue((Boolean) SpUtil.get(guide, "guilde_welcome", false));
     }
+
+    @Test
+    public void skipOnTheFirstPageLeadsToLogin() {
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        guide.guilde_tv_skip.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertTrue((Boolean) SpUtil.get(guide, "guilde_welcome", false));
+    }
 }
