@@ -36,6 +36,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     protected void initView(Bundle savedInstanceState) {
         // 退出登录时随设置页一起关闭
         ActivityCollector.loginoutActivities.add(this);
+        // 每个新打开的主界面（含退出后重新登录）都让试卷页首次加载
+        MyApplication.examFragmentFirst = 0;
         mainTabs.setOnCheckedChangeListener(this);
         mainTabs.check(R.id.tab_exam);
     }

@@ -15,9 +15,12 @@ public class MyApplication extends Application {
      */
     public static int flag = 0;
     /**
-     * 0：试卷页、刷题页本进程内尚未首次加载
+     * 0：当前主界面的试卷页尚未首次加载（主界面打开时置 0）
      */
     public static int examFragmentFirst = 0;
+    /**
+     * 0：刷题页本进程内尚未首次加载
+     */
     public static int refreshFragmentFirst = 0;
 
     @Override

@@ -123,6 +123,18 @@ public class ExamPaperTest {
     }
 
     @Test
+    public void aMainScreenOpenedAfterLoggingOutAndInAgainListsThePapers() throws Exception {
+        paperList(Robolectric.buildActivity(MainActivity.class).setup().get());
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.rl_log_out).performClick();
+        next(settings, LoginActivity.class);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_login).performClick();
+        next(login, MainActivity.class);
+        paperList(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    @Test
     public void adOpensItsPageInTheWebView() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Banner banner = paperList(main).findViewById(R.id.banner);
