@@ -110,7 +110,7 @@ public class ApiServer {
         Map<String, String> form = parseForm(query);
         form.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
         if (path.startsWith("/img/") && path.endsWith(".png")) {
-            picture(out);
+            picture(out, path.substring(5, path.length() - 4));
             System.out.println(line[0] + " " + path + " -> 200");
             return;
         }
@@ -134,11 +134,11 @@ public class ApiServer {
         out.flush();
     }
 
-    /** A question's picture: a plain filled shape. */
-    private static void picture(OutputStream out) throws IOException {
+    /** A question's picture: a plain filled shape, blue for "light" and green for the others. */
+    private static void picture(OutputStream out, String name) throws IOException {
         BufferedImage image = new BufferedImage(120, 60, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
-        g.setColor(new Color(0x42A5F5));
+        g.setColor(name.equals("light") ? new Color(0x42A5F5) : new Color(0x66BB6A));
         g.fillRect(0, 0, 120, 60);
         g.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();

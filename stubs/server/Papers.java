@@ -147,7 +147,7 @@ class Papers {
             answers.put(a.answerId, a);
         }
         return Json.write(Json.obj("flag", "1", "msg", "", "paperinfo", Json.obj("exampaper_id", p.id, "paper_type", paperType),
-                "data", Json.obj("data", questionsOf(p), "exampaper_img", imagesOf(p))));
+                "data", Json.obj("data", questionsOf(p), "exampaper_img", imagesOf(p.questions))));
     }
 
     Practice practice;
@@ -315,7 +315,7 @@ class Papers {
             }
             rows.add(wrongBean(p, q, mine, flag));
         }
-        return Json.write(Json.obj("flag", "1", "data", Json.obj("data", rows, "exampaper_img", imagesOf(p))));
+        return Json.write(Json.obj("flag", "1", "data", Json.obj("data", rows, "exampaper_img", imagesOf(p.questions))));
     }
 
     static Map<String, Object> wrongBean(Paper p, Question q, String mine, String flag) {
@@ -332,10 +332,10 @@ class Papers {
                 "wrongtopic_content", options);
     }
 
-    /** The pictures that the paper's questions mark as <!--NAME-->, served under /img/NAME.png. */
-    static List<Object> imagesOf(Paper p) {
+    /** The pictures that the questions mark as <!--NAME-->, served under /img/NAME.png. */
+    static List<Object> imagesOf(List<Question> questions) {
         List<Object> images = new ArrayList<>();
-        for (Question q : p.questions) {
+        for (Question q : questions) {
             Matcher m = Pattern.compile("<!--(\\w+)-->").matcher(q.title);
             while (m.find()) {
                 images.add(Json.obj("imgkey", m.group(), "src", "http://m.exam-portal.example/img/" + m.group(1) + ".png"));

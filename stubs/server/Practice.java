@@ -276,7 +276,7 @@ class Practice {
             String[] last = latest.get(q.id);
             rows.add(Papers.wrongBean(owner.get(q.id), q, last == null ? "" : last[0], last == null ? "2" : last[1].equals("1") ? "0" : "1"));
         }
-        return Json.write(Json.obj("flag", "1", "data", Json.obj("data", rows, "exampaper_img", List.of())));
+        return Json.write(Json.obj("flag", "1", "data", Json.obj("data", rows, "exampaper_img", Papers.imagesOf(chosen))));
     }
 
     private String collect(String phone, String questionId, boolean collect) {

@@ -131,7 +131,7 @@ public class ErrorKnowledgeActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             final DataWrongBean question = questions.get(position);
-            ((TextView) holder.itemView.findViewById(R.id.tvQuestion)).setText(MTextView.plainText(question.getWrongtopic_title()));
+            ((TextView) holder.itemView.findViewById(R.id.tvQuestion)).setText(MTextView.plainText(question.getWrongtopic_title()).replaceAll("<!--.*?-->", "").trim());
             holder.itemView.findViewById(R.id.tvDelete).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -10,8 +10,10 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -362,13 +364,22 @@ public class AppStart {
         return out.toString().replaceAll("\\s+$", "");
     }
 
+    /** The text, with each loaded picture shown as [picture]. */
+    private static String withPictures(CharSequence text) {
+        SpannableStringBuilder out = new SpannableStringBuilder(text);
+        for (ImageSpan picture : out.getSpans(0, out.length(), ImageSpan.class)) {
+            out.replace(out.getSpanStart(picture), out.getSpanEnd(picture), "[picture]");
+        }
+        return out.toString();
+    }
+
     private static void collect(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView) {
             TextView text = (TextView) view;
-            String shown = text.getText().length() > 0 ? text.getText().toString()
+            String shown = text.getText().length() > 0 ? withPictures(text.getText())
                     : text.getHint() != null ? "(" + text.getHint() + ")" : "";
             String id = idName(view);
             if (!shown.isEmpty() || view instanceof EditText) {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -278,6 +279,19 @@ public class ExamPaperTest {
         assertTrue(StubServer.printed("[error report] " + phone + " question 1 of paper 101: 答案有误 "));
     }
 
+    /** Waits for the picture in the pager's text to load, taps it, and returns the address that opens zoomed. */
+    private static String tapPicture(Activity activity, View pager, String text) throws Exception {
+        waitFor(() -> {
+            TextView view = (TextView) withText(pager, text);
+            CharSequence shown = view == null ? null : view.getText();
+            return shown instanceof Spanned && ((Spanned) shown).getSpans(0, shown.length(), ClickSpan.class).length == 1;
+        });
+        TextView view = (TextView) withText(pager, text);
+        Spanned shown = (Spanned) view.getText();
+        shown.getSpans(0, shown.length(), ClickSpan.class)[0].onClick(view);
+        return next(activity, ImageViewSmoothActivity.class).getStringExtra("src");
+    }
+
     @Test
     public void aPictureInAQuestionOpensZoomed() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -285,15 +299,23 @@ public class ExamPaperTest {
         DailyPracticeActivity paper = Robolectric.buildActivity(DailyPracticeActivity.class, next(main, DailyPracticeActivity.class)).setup().get();
         waitFor(() -> paper.viewPager.getAdapter() != null);
         paper.viewPager.setCurrentItem(2);
-        waitFor(() -> {
-            TextView title = (TextView) withText(paper.viewPager, "[判断题]  光在真空中的传播速度约为每秒30万千米。<!--light-->");
-            CharSequence text = title == null ? null : title.getText();
-            return text instanceof Spanned && ((Spanned) text).getSpans(0, text.length(), ClickSpan.class).length == 1;
-        });
-        TextView title = (TextView) withText(paper.viewPager, "[判断题]  光在真空中的传播速度约为每秒30万千米。<!--light-->");
-        Spanned text = (Spanned) title.getText();
-        text.getSpans(0, text.length(), ClickSpan.class)[0].onClick(title);
         assertEquals("http://m.exam-portal.example/img/light.png",
-                next(paper, ImageViewSmoothActivity.class).getStringExtra("src"));
+                tapPicture(paper, paper.viewPager, "[判断题]  光在真空中的传播速度约为每秒30万千米。<!--light-->"));
+    }
+
+    @Test
+    public void aSingleChoicePictureOpensZoomedWhileAnsweringAndInTheWorkedAnswers() throws Exception {
+        String title = "[单选题]  1、2、4、8、16之后的数是：\n<!--sequence-->";
+        String src = "http://m.exam-portal.example/img/sequence.png";
+        ExamParsingActivity all = parsing(submitPaper(), R.id.tvAllParsing, 5);
+        all.viewPager.setCurrentItem(4);
+        assertEquals(src, tapPicture(all, all.viewPager, title));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DailyPracticeActivity.actionStart(main, 0, "", "101", "");
+        DailyPracticeActivity paper = Robolectric.buildActivity(DailyPracticeActivity.class, next(main, DailyPracticeActivity.class)).setup().get();
+        waitFor(() -> paper.viewPager.getAdapter() != null);
+        paper.viewPager.setCurrentItem(4);
+        assertEquals(src, tapPicture(paper, paper.viewPager, title));
     }
 }

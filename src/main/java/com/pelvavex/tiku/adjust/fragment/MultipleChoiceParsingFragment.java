@@ -12,8 +12,11 @@ import com.pelvavex.tiku.adjust.R;
 import com.pelvavex.tiku.adjust.base.BaseFragment;
 import com.pelvavex.tiku.adjust.bean.DataBeanX;
 import com.pelvavex.tiku.adjust.bean.DataWrongBean;
+import com.pelvavex.tiku.adjust.bean.ExampaperImgBean;
 import com.pelvavex.tiku.adjust.bean.WrongtopicContentBean;
 import com.pelvavex.tiku.adjust.view.MTextView;
+
+import java.util.List;
 
 /**
  * 多选题解析：题目、选项（正确项绿色，答错的选项红色）、正确答案、你的答案与解析
@@ -33,10 +36,12 @@ public class MultipleChoiceParsingFragment extends BaseFragment {
     MTextView tvParsing;
 
     private DataWrongBean dataBean;
+    private List<ExampaperImgBean> images;
     private boolean isOpenMaterial;
 
     public MultipleChoiceParsingFragment(DataWrongBean dataBean, DataBeanX data) {
         this.dataBean = dataBean;
+        this.images = data.getExampaper_img();
     }
 
     @Override
@@ -52,9 +57,9 @@ public class MultipleChoiceParsingFragment extends BaseFragment {
             rlMaterial.setVisibility(View.GONE);
             viewMaterialLine.setVisibility(View.GONE);
         } else {
-            tvMaterial.setMText(MTextView.plainText(dataBean.getWrongtopic_material()));
+            tvMaterial.setMText(MTextView.plainText(dataBean.getWrongtopic_material()), images);
         }
-        tvQuestionTitle.setMText("[" + dataBean.getWrongtopic_typename() + "]  " + MTextView.plainText(dataBean.getWrongtopic_title()));
+        tvQuestionTitle.setMText("[" + dataBean.getWrongtopic_typename() + "]  " + MTextView.plainText(dataBean.getWrongtopic_title()), images);
         String right = "," + dataBean.getWrongtopic_correctanswer() + ",";
         String mine = "," + dataBean.getUser_correctanswer() + ",";
         for (WrongtopicContentBean option : dataBean.getWrongtopic_content()) {
@@ -69,12 +74,12 @@ public class MultipleChoiceParsingFragment extends BaseFragment {
                 tvChoice.setBackgroundResource(R.drawable.xuanxiangcuowu_cuo);
                 tvChoice.setTextColor(0xffffffff);
             }
-            ((MTextView) item.findViewById(R.id.tv_answer_content)).setMText(MTextView.plainText(option.getWrongtopic_selecttitle()));
+            ((MTextView) item.findViewById(R.id.tv_answer_content)).setMText(MTextView.plainText(option.getWrongtopic_selecttitle()), images);
             llChoice.addView(item);
         }
         tvRightAnswer.setText(letters(dataBean.getWrongtopic_correctanswer()));
         tvCurrentAnswer.setText(TextUtils.isEmpty(dataBean.getUser_correctanswer()) ? "未作答" : letters(dataBean.getUser_correctanswer()));
-        tvParsing.setMText(MTextView.plainText(dataBean.getWrongtopic_parsing()));
+        tvParsing.setMText(MTextView.plainText(dataBean.getWrongtopic_parsing()), images);
     }
 
     /**

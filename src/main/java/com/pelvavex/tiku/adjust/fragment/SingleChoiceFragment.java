@@ -73,17 +73,17 @@ public class SingleChoiceFragment extends BaseFragment {
             rlMaterial.setVisibility(View.GONE);
             viewMaterialLine.setVisibility(View.GONE);
         } else {
-            tvMaterial.setMText(MTextView.plainText(dataBean.getExampaper_material()));
+            tvMaterial.setMText(MTextView.plainText(dataBean.getExampaper_material()), data.getExampaper_img());
         }
         String typename = "[" + dataBean.getExampaper_typename() + "]  ";
         SpannableStringBuilder title = new SpannableStringBuilder(typename + MTextView.plainText(dataBean.getExampaper_title()));
         title.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_ff2e69)), 0, typename.length() - 2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        tvQuestionTitle.setMText(title);
+        tvQuestionTitle.setMText(title, data.getExampaper_img());
         for (final ExampaperContentBean option : dataBean.getExampaper_content()) {
             View item = View.inflate(mActivity, R.layout.item_multiple_answer, null);
             TextView tvChoice = (TextView) item.findViewById(R.id.tv_choice);
             tvChoice.setText(String.valueOf((char) ('A' + Integer.parseInt(option.getExampaper_selectname()) - 1)));
-            ((MTextView) item.findViewById(R.id.tv_answer_content)).setMText(MTextView.plainText(option.getExampaper_selecttitle()));
+            ((MTextView) item.findViewById(R.id.tv_answer_content)).setMText(MTextView.plainText(option.getExampaper_selecttitle()), data.getExampaper_img());
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
