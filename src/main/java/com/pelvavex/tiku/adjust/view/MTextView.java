@@ -39,8 +39,9 @@ public class MTextView extends TextView {
         if (images == null) {
             return;
         }
+        String plain = text.toString();
         for (final ExampaperImgBean image : images) {
-            for (int at = text.toString().indexOf(image.getImgkey()); at >= 0; at = text.toString().indexOf(image.getImgkey(), at + 1)) {
+            for (int at = plain.indexOf(image.getImgkey()); at >= 0; at = plain.indexOf(image.getImgkey(), at + 1)) {
                 final int start = at;
                 Glide.with(getContext().getApplicationContext()).load(image.getSrc()).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
