@@ -83,17 +83,18 @@ public class ApiServer {
                 secure.setUseClientMode(false);
                 InputStream tin = new BufferedInputStream(secure.getInputStream());
                 String[] inner = readLine(tin).split(" ");
-                answer(inner, readHeaders(tin), tin, secure.getOutputStream());
+                answer(inner, readHeaders(tin), tin, secure.getOutputStream(), "https://" + host);
                 secure.close();
             } else {
-                answer(line, headers, in, s.getOutputStream());
+                answer(line, headers, in, s.getOutputStream(), "");
             }
         } catch (Exception e) {
             System.out.println("request failed: " + e);
         }
     }
 
-    private void answer(String[] line, Map<String, String> headers, InputStream in, OutputStream out) throws IOException {
+    /** Answers one request; origin is "https://host" inside a tunnel, where the target is only a path. */
+    private void answer(String[] line, Map<String, String> headers, InputStream in, OutputStream out, String origin) throws IOException {
         String target = line[1];
         String path = target.startsWith("http") ? target.substring(target.indexOf('/', target.indexOf("//") + 2)) : target;
         String query = "";
@@ -126,7 +127,7 @@ public class ApiServer {
             status = 404;
             reply = "{\"flag\":\"0\",\"infos\":\"not found\"}";
         }
-        System.out.println(line[0] + " " + path + (query.isEmpty() ? "" : "?" + query) + " -> " + status);
+        System.out.println(line[0] + " " + origin + target + " -> " + status);
         byte[] data = reply.getBytes(StandardCharsets.UTF_8);
         out.write(("HTTP/1.1 " + status + " OK\r\nContent-Type: " + (reply.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8\r\nContent-Length: "
                 + data.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
@@ -134,12 +135,17 @@ public class ApiServer {
         out.flush();
     }
 
-    /** A question's picture: a plain filled shape, blue for "light" and green for the others. */
+    /**
+     * A question's picture: a plain filled shape, blue for "light" and green for the others;
+     * "wide" is wider than a phone's screen (600x200), the others 120x60.
+     */
     private static void picture(OutputStream out, String name) throws IOException {
-        BufferedImage image = new BufferedImage(120, 60, BufferedImage.TYPE_INT_RGB);
+        int width = name.equals("wide") ? 600 : 120;
+        int height = name.equals("wide") ? 200 : 60;
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(name.equals("light") ? new Color(0x42A5F5) : new Color(0x66BB6A));
-        g.fillRect(0, 0, 120, 60);
+        g.fillRect(0, 0, width, height);
         g.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);

@@ -41,9 +41,7 @@ public class AgreementActivity extends BaseActivity {
      */
     private String getFromAssets(String fileName) {
         String Result = "";
-        try {
-            InputStreamReader inputReader = new InputStreamReader(getResources().getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (BufferedReader bufReader = new BufferedReader(new InputStreamReader(getResources().getAssets().open(fileName)))) {
             String line = "";
             StringBuilder ssb = new StringBuilder();
             while ((line = bufReader.readLine()) != null)

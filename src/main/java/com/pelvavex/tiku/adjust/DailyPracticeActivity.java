@@ -408,21 +408,10 @@ public class DailyPracticeActivity extends BaseActivity implements DailyAnswerIF
     }
 
     /**
-     * 简答题的输入记入答案：事件在非主线程上发出，订阅者在该线程里立即收到，等它收完再继续
+     * 简答题的输入记入答案：在主线程上发出，订阅者（主线程模式）随即收到，收完再继续
      */
     private void keepShortAnswers() {
-        Thread post = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                EventBus.getDefault().post(new ShortAnswerEvent(true));
-            }
-        });
-        post.start();
-        try {
-            post.join();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        EventBus.getDefault().post(new ShortAnswerEvent(true));
     }
 
     @Override

@@ -193,9 +193,9 @@ public class FeedBackActivity extends BaseActivity {
         SignFeedBackUtil signTool = new SignFeedBackUtil();
         String sign = signTool.getSign(vallist);
         // contact and content arrive already URL-encoded, so they are appended as-is.
-        final String url = "http://app.feedback.example/phone_api/return_url3.php?app=35&contact=" + contact + "&request_type=pelvavex_app_feedback&s=android&textinfo=" + content
+        final String url = "https://app.feedback.example/phone_api/return_url3.php?app=35&contact=" + contact + "&request_type=pelvavex_app_feedback&s=android&textinfo=" + content
                 + "&v=" + getVersionName() + "&sign=" + sign;
-        LogUtil.e("feedBackUrl","===="+url);
+        LogUtil.e("feedBackUrl","===="+url.substring(0, url.indexOf('?')));
 
         //创建OkHttpClient对象
         OkHttpClient mOkHttpClient = new OkHttpClient();
@@ -243,7 +243,7 @@ public class FeedBackActivity extends BaseActivity {
                     try {
                         JSONObject jsonObject = new JSONObject(result);
                         // Success only when "result" is the string "true"; a missing key or
-                        // non-JSON body lands in the catch with no toast.
+                        // non-JSON body lands in the catch and counts as a failure.
                         String resultData = jsonObject.getString("result");
                         if (resultData.equals("true")) {
                             new ToastUtil(FeedBackActivity.this, "提交成功");
@@ -252,6 +252,7 @@ public class FeedBackActivity extends BaseActivity {
                             new ToastUtil(FeedBackActivity.this, "提交失败");
                         }
                     } catch (JSONException e) {
+                        new ToastUtil(FeedBackActivity.this, "提交失败");
                         e.printStackTrace();
                     }
                     break;

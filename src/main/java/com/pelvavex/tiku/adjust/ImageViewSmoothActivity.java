@@ -125,9 +125,9 @@ public class ImageViewSmoothActivity extends BaseActivity {
 
 
                 case MotionEvent.ACTION_POINTER_DOWN:
-                    mode = ZOOM;
                     startDis = distance(event);
                     if (startDis > 10f) {
+                        mode = ZOOM;
                         midPoint = mid(event);
                         currentMaritx.set(img.getImageMatrix());
                     }

@@ -286,12 +286,13 @@ public class SearchActivity extends BaseActivity implements PaperIF {
     public void requestError() {
         mDialog.dismissDialog();
         // A failure on the first page switches to the empty-result layout. On later pages it only
-        // shows a toast, and page stays advanced.
+        // shows a toast, and page goes back so that the next pull asks for the failed page again.
         if (page == 1) {
             llHistory.setVisibility(View.GONE);
             llWu.setVisibility(View.VISIBLE);
             rlSearch.setVisibility(View.GONE);
         } else {
+            page--;
             new ToastUtil(SearchActivity.this, "加载更多失败...");
         }
     }

@@ -177,9 +177,7 @@ public class SelectCityActivity extends BaseActivity {
         // Lines are joined without separators, which JSON tolerates; any read error gives back the
         // empty Result.
         String Result = "";
-        try {
-            InputStreamReader inputReader = new InputStreamReader(getResources().getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (BufferedReader bufReader = new BufferedReader(new InputStreamReader(getResources().getAssets().open(fileName)))) {
             String line = "";
             StringBuilder Result1 = new StringBuilder();
             while ((line = bufReader.readLine()) != null)

@@ -246,11 +246,18 @@ public class SpecialPracticeActivity extends BaseActivity implements BaseIF {
                         tempory.clear();
                     } else {
                         //已展开，点击收缩，也就是移除子集合
+                        // Children and, through an open child, its own rows go together: allbean
+                        // lists each parent before its children, so one pass finds them all.
                         String id = specialBean.getId();
                         for (int j = 0; j < allbean.size(); j++) {
                             String fid = allbean.get(j).getFid();
-                            if (fid.equals(id)) {
+                            boolean under = fid.equals(id);
+                            for (SpecialBean removed : tempory) {
+                                under |= fid.equals(removed.getId());
+                            }
+                            if (under) {
                                 specialBean.setIsopen(false);
+                                allbean.get(j).setIsopen(false);
                                 tempory.add(allbean.get(j));
                             }
                         }

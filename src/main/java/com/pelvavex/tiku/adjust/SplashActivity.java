@@ -50,6 +50,15 @@ public class SplashActivity extends BaseActivity {
         }, 2000L);
     }
 
+    /**
+     * Leaving the splash before the delay drops the pending routing.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @Override
     protected void loadData() {
         LogUtil.e("sid", "===" + UserDataUtil.getSid(this));

@@ -92,6 +92,7 @@ public class AccountTest {
     public void splashFetchesSidWhenNoneIsStored() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         waitFor(() -> !UserDataUtil.getSid(RuntimeEnvironment.getApplication()).isEmpty());
+        assertTrue(StubServer.printedStart("POST https://login.exam-portal.example/app_user/get_session_id/ "));
     }
 
     @Test
@@ -101,6 +102,7 @@ public class AccountTest {
         next(login(phone, "secret12"), MainActivity.class);
         assertTrue(UserDataUtil.getIsLogin(RuntimeEnvironment.getApplication()));
         assertEquals(phone, UserDataUtil.getPhone(RuntimeEnvironment.getApplication()));
+        assertTrue(StubServer.printedStart("POST https://login.sso.example/app_user/user_login/ "));
     }
 
     @Test
@@ -136,6 +138,7 @@ public class AccountTest {
         login.findViewById(R.id.tv_login).performClick();
         next(login, MainActivity.class);
         assertEquals(System.getProperty("cm.pass.phone", "13800000000"), UserDataUtil.getPhone(login));
+        assertTrue(StubServer.printedStart("POST https://login.sso.example/app_user/china_mobile_login/ "));
     }
 
     @Test
@@ -176,5 +179,7 @@ public class AccountTest {
         next(settings, LoginActivity.class);
         assertFalse(UserDataUtil.getIsLogin(settings));
         next(login(phone, "changed56"), MainActivity.class);
+        assertTrue(StubServer.printedStart("POST https://login.sso.example/app_user/change_password/ "));
+        assertTrue(StubServer.printedStart("POST https://login.sso.example/app_user/logout/ "));
     }
 }

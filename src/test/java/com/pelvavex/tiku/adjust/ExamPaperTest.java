@@ -12,25 +12,39 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Matrix;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.text.style.ImageSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.text.Spanned;
 import android.widget.TextView;
 
+import com.pelvavex.tiku.adjust.base.BaseIF;
 import com.pelvavex.tiku.adjust.bean.PaperDataBean;
 import com.pelvavex.tiku.adjust.bean.TableOfMyAnswerBean;
 import com.pelvavex.tiku.adjust.control.GreenDaoManager;
+import com.pelvavex.tiku.adjust.utils.OkhttpUtil;
 import com.pelvavex.tiku.adjust.view.ClickSpan;
 import com.youth.banner.Banner;
 
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +54,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import okhttp3.FormBody;
 
 /** The papers tab, region and search, and answering a paper: against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,6 +137,22 @@ public class ExamPaperTest {
         waitFor(() -> "江苏".equals(((TextView) main.findViewById(R.id.examType)).getText().toString())
                 && !names(list).contains("浙江省选调生综合能力卷"));
         assertTrue(names(list).contains("江苏省选调生公共基础知识卷"));
+    }
+
+    @Test
+    public void aPageOfPapersThatFailsToLoadIsAskedForAgain() throws Exception {
+        ListView list = paperList(Robolectric.buildActivity(MainActivity.class).setup().get());
+        StubServer.connectionDrops(true);
+        try {
+            list.setSelection(5);
+            waitForToast("暂无更多数据");
+        } finally {
+            StubServer.connectionDrops(false);
+        }
+        list.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.setSelection(5);
+        waitFor(() -> list.getAdapter().getCount() == 1 + 7);
     }
 
     @Test
@@ -212,6 +244,61 @@ public class ExamPaperTest {
         assertEquals("答对2题，共4题", card.tvScore.getText().toString());
     }
 
+    @Test
+    public void aResumedMultipleChoiceAddsToItsKeptAnswer() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        answerPaper(main).pause().stop().destroy();
+        DailyPracticeActivity.actionStart(main, 0, "examadapter", "", "101", "2027年选调生行测模拟卷（一）");
+        DailyPracticeActivity again = Robolectric.buildActivity(DailyPracticeActivity.class, next(main, DailyPracticeActivity.class)).setup().get();
+        waitFor(() -> again.viewPager.getAdapter() != null);
+        again.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(again.viewPager, "指南针");
+        again.findViewById(R.id.tvAnswerSheet).performClick();
+        shadowOf(again).receiveResult(next(again, DailyAnswerSheetActivity.class), Activity.RESULT_OK, new Intent().putExtra("submit", true));
+        next(again, ReportCardActivity.class);
+        waitFor(() -> consoleHasScore("3/4"));
+    }
+
+    /** Answers a session-expired reply ("flag" -1) from a server of its own, as the app's posts read it. */
+    @Test
+    public void anExpiredSessionLeadsToLogin() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        try (ServerSocket expired = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            Thread answer = new Thread(() -> {
+                try (Socket s = expired.accept(); OutputStream out = s.getOutputStream()) {
+                    s.getInputStream().read(new byte[8192]);
+                    byte[] body = "{\"flag\":\"-1\",\"msg\":\"登录已过期\"}".getBytes(StandardCharsets.UTF_8);
+                    out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: " + body.length
+                            + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+                    out.write(body);
+                } catch (Exception ignored) {
+                }
+            });
+            answer.start();
+            List<String> heard = new ArrayList<>();
+            OkhttpUtil.postData("http://127.0.0.1:" + expired.getLocalPort() + "/publicApp/PaperList", main, new FormBody.Builder(), new BaseIF() {
+                @Override
+                public void getHttpData(String responseResult) {
+                    heard.add(responseResult);
+                }
+
+                @Override
+                public void requestError() {
+                    heard.add("error");
+                }
+
+                @Override
+                public void nologin(String result) {
+                    heard.add(result);
+                }
+            });
+            next(main, LoginActivity.class);
+            assertTrue(main.isFinishing());
+            assertTrue(heard.isEmpty());
+        }
+    }
+
     private boolean consoleHasScore(String score) {
         return StubServer.printedStart("[submit] " + phone + " paper 101: " + score + " right");
     }
@@ -301,6 +388,94 @@ public class ExamPaperTest {
         paper.viewPager.setCurrentItem(2);
         assertEquals("http://m.exam-portal.example/img/light.png",
                 tapPicture(paper, paper.viewPager, "[判断题]  光在真空中的传播速度约为每秒30万千米。<!--light-->"));
+
+        // The page's view is rebuilt when it comes back into reach, and its picture with it.
+        paper.viewPager.setCurrentItem(4, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        paper.viewPager.setCurrentItem(2, false);
+        assertEquals("http://m.exam-portal.example/img/light.png",
+                tapPicture(paper, paper.viewPager, "[判断题]  光在真空中的传播速度约为每秒30万千米。<!--light-->"));
+    }
+
+    private static MotionEvent touch(int action, float... xs) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[xs.length];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xs.length];
+        for (int i = 0; i < xs.length; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xs[i];
+            coords[i].y = 100;
+        }
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, xs.length, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    @Test
+    public void aZoomedPictureGrowsWithTwoFingersAlsoWhenTheyStartTogether() {
+        ImageViewSmoothActivity zoomed = Robolectric.buildActivity(ImageViewSmoothActivity.class,
+                new Intent().putExtra("src", "http://m.exam-portal.example/img/light.png")).setup().get();
+        View img = zoomed.findViewById(R.id.img);
+        int secondDown = MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+        img.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100));
+        img.dispatchTouchEvent(touch(secondDown, 100, 105));
+        img.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 50, 200));
+        img.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 50));
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS); // not a double tap
+
+        img.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100));
+        img.dispatchTouchEvent(touch(secondDown, 100, 200));
+        img.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 50, 250));
+        float[] values = new float[9];
+        ((ImageView) img).getImageMatrix().getValues(values);
+        assertEquals(2f, values[Matrix.MSCALE_X], 0.01f);
+    }
+
+    /** Waits for the picture in the pager's text to load and returns its drawn size. */
+    private static Rect pictureBounds(View pager, String text) throws Exception {
+        ImageSpan[] span = new ImageSpan[1];
+        waitFor(() -> {
+            TextView view = (TextView) withText(pager, text);
+            CharSequence shown = view == null ? null : view.getText();
+            ImageSpan[] spans = shown instanceof Spanned ? ((Spanned) shown).getSpans(0, shown.length(), ImageSpan.class) : new ImageSpan[0];
+            span[0] = spans.length == 1 ? spans[0] : null;
+            return span[0] != null;
+        });
+        return span[0].getDrawable().getBounds();
+    }
+
+    private static void assertFitsTheScreen(Rect bounds) {
+        assertTrue(bounds.width() + " wide", bounds.width() <= RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels);
+        assertEquals(3f, (float) bounds.width() / bounds.height(), 0.05f);
+    }
+
+    @Test
+    public void picturesWiderThanTheScreenAreFittedToIt() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DailyPracticeActivity.actionStart(main, 0, "", "106", "");
+        DailyPracticeActivity multiple = Robolectric.buildActivity(DailyPracticeActivity.class, next(main, DailyPracticeActivity.class)).setup().get();
+        waitFor(() -> multiple.viewPager.getAdapter() != null);
+        multiple.viewPager.setCurrentItem(1);
+        assertFitsTheScreen(pictureBounds(multiple.viewPager, "[多选题]  下列数中是质数的有：<!--wide-->"));
+
+        DailyPracticeActivity.actionStart(main, 0, "", "102", "");
+        DailyPracticeActivity paper = Robolectric.buildActivity(DailyPracticeActivity.class, next(main, DailyPracticeActivity.class)).setup().get();
+        waitFor(() -> paper.viewPager.getAdapter() != null);
+        String trueOrFalse = "[判断题]  申论写作中，论点应当明确、集中。<!--wide-->";
+        String shortAnswer = "[简答题]  概括材料中基层治理面临的主要问题。<!--wide-->";
+        paper.viewPager.setCurrentItem(1);
+        assertFitsTheScreen(pictureBounds(paper.viewPager, trueOrFalse));
+        paper.viewPager.setCurrentItem(2);
+        assertFitsTheScreen(pictureBounds(paper.viewPager, shortAnswer));
+
+        paper.findViewById(R.id.tvAnswerSheet).performClick();
+        shadowOf(paper).receiveResult(next(paper, DailyAnswerSheetActivity.class), Activity.RESULT_OK, new Intent().putExtra("submit", true));
+        ExamParsingActivity all = parsing(Robolectric.buildActivity(ReportCardActivity.class, next(paper, ReportCardActivity.class)).setup().get(),
+                R.id.tvAllParsing, 3);
+        all.viewPager.setCurrentItem(1);
+        assertFitsTheScreen(pictureBounds(all.viewPager, trueOrFalse));
+        all.viewPager.setCurrentItem(2);
+        assertFitsTheScreen(pictureBounds(all.viewPager, shortAnswer));
     }
 
     @Test

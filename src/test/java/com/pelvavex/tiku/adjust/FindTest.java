@@ -18,10 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The find tab: ads, columns and articles from the server, each opening its page. */
 @RunWith(RobolectricTestRunner.class)
 public class FindTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private RecyclerView articles;
 
@@ -29,7 +31,8 @@ public class FindTest {
     public void openFindTab() throws Exception {
         StubServer.start();
         StubServer.newApp();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         main.findViewById(R.id.tab_find).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         articles = main.findViewById(R.id.recycleView);
@@ -53,6 +56,44 @@ public class FindTest {
         articles.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("http://xds.news.example/article.php?id=2",
                 next(main, WebViewActivity2.class).getStringExtra("web_view_url"));
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgainAndAReturnStartsFromTheFirstPage() throws Exception {
+        StubServer.connectionDrops(true);
+        try {
+            articles.scrollBy(0, 100000);
+            waitForToast("加载失败,请检查网络");
+        } finally {
+            StubServer.connectionDrops(false);
+        }
+        articles.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        articles.scrollBy(0, 100000);
+        waitFor(() -> articles.getAdapter().getItemCount() == 14);
+
+        controller.pause().resume();
+        waitFor(() -> articles.getAdapter().getItemCount() == 10);
+        articles.scrollBy(0, 100000);
+        waitFor(() -> articles.getAdapter().getItemCount() == 14);
+    }
+
+    @Test
+    public void retryingAFailedFirstLoadBringsBackTheColumns() throws Exception {
+        RecyclerView columns = main.findViewById(R.id.rv_type);
+        View noNet = ((View) articles.getParent().getParent()).findViewById(R.id.llNoNet);
+        waitFor(() -> columns.getAdapter() != null && columns.getAdapter().getItemCount() == 3);
+        StubServer.connectionDrops(true);
+        try {
+            controller.pause().resume();
+            waitFor(() -> noNet.getVisibility() == View.VISIBLE);
+        } finally {
+            StubServer.connectionDrops(false);
+        }
+        RecyclerView.Adapter<?> before = columns.getAdapter();
+        noNet.performClick();
+        waitFor(() -> columns.getAdapter() != before);
+        assertEquals(3, columns.getAdapter().getItemCount());
     }
 
     @Test

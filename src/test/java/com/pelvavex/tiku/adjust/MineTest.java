@@ -66,6 +66,7 @@ public class MineTest {
         feedback.findViewById(R.id.sbumitContent).performClick();
         waitForToast("提交成功");
         assertTrue(StubServer.printed("[feedback] 13811113333: 题目 再多一些"));
+        assertTrue(StubServer.printedStart("GET https://app.feedback.example/phone_api/return_url3.php?"));
         assertTrue(feedback.isFinishing());
     }
 

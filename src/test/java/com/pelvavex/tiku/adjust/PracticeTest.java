@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -18,22 +19,29 @@ import android.widget.TextView;
 
 import com.pelvavex.tiku.adjust.fragment.RefreshSubjectFragment;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The practice tab, daily and knowledge-point practice, records, wrong questions and collections. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeTest {
     private final ExamPaperTest account = new ExamPaperTest();
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
     public void logIn() throws Exception {
         account.logIn();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
     }
 
     /** Answers paper 101: the first two questions wrong, the true/false one right; submits it. */
@@ -73,6 +81,19 @@ public class PracticeTest {
     }
 
     @Test
+    public void theLoadingDialogGoesAwayWhenThePracticeTabResumesWhileLoading() throws Exception {
+        // The requests wait at a port that takes them and never answers, until it closes.
+        try (ServerSocket unanswered = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            StubServer.proxyAt(unanswered.getLocalPort());
+            practiceTab();
+            controller.pause().resume();
+        } finally {
+            StubServer.connectionDrops(false);
+        }
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    @Test
     public void dailyPracticeStartsAfterTheNoviceGuideSubmitsAndThenShowsItsReport() throws Exception {
         practiceTab();
         main.findViewById(R.id.dayExercise).performClick();
@@ -104,6 +125,16 @@ public class PracticeTest {
         assertNotNull(withText(special.recycleView, "宪法"));
         tap(special.recycleView, "政治法律");
         assertNull(withText(special.recycleView, "宪法"));
+
+        // Closing a point closes its open sub-points too.
+        tap(special.recycleView, "政治法律");
+        tap(special.recycleView, "宪法");
+        assertNotNull(withText(special.recycleView, "基本权利"));
+        tap(special.recycleView, "政治法律");
+        assertNull(withText(special.recycleView, "基本权利"));
+        tap(special.recycleView, "政治法律");
+        assertNotNull(withText(special.recycleView, "宪法"));
+        assertNull(withText(special.recycleView, "基本权利"));
 
         special.findViewById(R.id.llSelectQuestion).performClick();
         DailyPracticeActivity practice = Robolectric.buildActivity(DailyPracticeActivity.class, next(special, DailyPracticeActivity.class)).setup().get();

@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 final class StubServer {
     private static final List<String> console = new CopyOnWriteArrayList<>();
     private static Process process;
+    private static int port;
 
     private StubServer() {
     }
@@ -43,7 +44,6 @@ final class StubServer {
         if (process != null && process.isAlive()) {
             return;
         }
-        int port;
         try (ServerSocket probe = new ServerSocket(0)) {
             port = probe.getLocalPort();
         }
@@ -64,10 +64,26 @@ final class StubServer {
         });
         reader.setDaemon(true);
         reader.start();
+        proxyAt(port);
+    }
+
+    /** Points this JVM's proxy at a port: the server's, or one where requests fail or wait. */
+    static void proxyAt(int target) {
         for (String scheme : new String[]{"http", "https"}) {
             System.setProperty(scheme + ".proxyHost", "127.0.0.1");
-            System.setProperty(scheme + ".proxyPort", String.valueOf(port));
+            System.setProperty(scheme + ".proxyPort", String.valueOf(target));
         }
+    }
+
+    /** Points the proxy at a closed port, so that each request fails to connect, or back at the server. */
+    static void connectionDrops(boolean drops) throws Exception {
+        int target = port;
+        if (drops) {
+            try (ServerSocket closed = new ServerSocket(0)) {
+                target = closed.getLocalPort();
+            }
+        }
+        proxyAt(target);
     }
 
     /**

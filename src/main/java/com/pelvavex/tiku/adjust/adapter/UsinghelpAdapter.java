@@ -82,18 +82,14 @@ public class UsinghelpAdapter extends BaseAdapter {
             viewHolder.tvQuestion.setTextSize(15);
             viewHolder.tvQuestion.setTextColor(Color.parseColor("#000000"));
             // Only the last row in the list hides question_view.
-            if ( position==arrayList.size()-1){
-                viewHolder.question_view.setVisibility(View.GONE);
-            }
+            viewHolder.question_view.setVisibility(position == arrayList.size() - 1 ? View.GONE : View.VISIBLE);
         }
         if (transFormBean.getLevle().equals("2")) {
             viewHolder.tvQuestion.setText(transFormBean.getDesc());
             viewHolder.tvQuestion.setTextSize(14);
             viewHolder.tvQuestion.setTextColor(Color.GRAY);
             viewHolder.ivChange.setVisibility(View.GONE);
-            if ( position==arrayList.size()-1){
-                viewHolder.question_view.setVisibility(View.GONE);
-            }
+            viewHolder.question_view.setVisibility(position == arrayList.size() - 1 ? View.GONE : View.VISIBLE);
         }
 
         return convertView;

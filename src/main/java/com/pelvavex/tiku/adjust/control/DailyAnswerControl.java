@@ -46,6 +46,7 @@ public class DailyAnswerControl {
                             dailyAnswerBean = gson.fromJson(responseResult, DailyAnswerBean.class);
                             dailyAnswerIF.setDailyAnswerData(dailyAnswerBean);
                         } catch (JsonSyntaxException je) {
+                            requestError();
                             je.printStackTrace();
                         }
                     }

@@ -46,6 +46,7 @@ public class FindArticleControl {
                     findArticleBean = gson.fromJson(responseResult, FindArticleBean.class);
                     findAdIF.setFindArticleData(findArticleBean);
                 } catch (JsonSyntaxException je) {
+                    requestError();
                     je.printStackTrace();
                 }
             }

@@ -43,6 +43,7 @@ public class FindColumnControl {
                     findAdBean = gson.fromJson(responseResult, FindAdBean.class);
                     findAdIF.setFindColumnData(findAdBean);
                 } catch (JsonSyntaxException je) {
+                    requestError();
                     je.printStackTrace();
                 }
             }

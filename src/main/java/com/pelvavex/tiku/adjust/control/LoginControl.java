@@ -45,7 +45,7 @@ public class LoginControl {
         builder.add("register_site", "56");
         builder.add("type", "20");
         LogUtil.e("builder", "builder");
-        OkhttpUtil.postLoginHttp(builder, "http://login.sso.example/app_user/" + "china_mobile_login/",
+        OkhttpUtil.postLoginHttp(builder, "https://login.sso.example/app_user/" + "china_mobile_login/",
                 activity, new BaseIF() {
                     @Override
                     public void getHttpData(String responseResult) {
@@ -55,6 +55,7 @@ public class LoginControl {
                             loginIF.setLoginData(loginBean);
 
                         } catch (JsonSyntaxException je) {
+                            requestError();
                             je.printStackTrace();
                         }
                     }
@@ -81,7 +82,7 @@ public class LoginControl {
                 sb.append("&");
             }
         }
-        OkhttpUtil.postLoginHttp(builder, "http://login.sso.example/app_user/" +
+        OkhttpUtil.postLoginHttp(builder, "https://login.sso.example/app_user/" +
                         "user_login/",
                 activity, new BaseIF() {
                     @Override
@@ -92,6 +93,7 @@ public class LoginControl {
                             loginBean = gson.fromJson(responseResult, LoginBean.class);
                             loginIF.setLoginData(loginBean);
                         } catch (JsonSyntaxException je) {
+                            requestError();
                             je.printStackTrace();
                         }
                     }

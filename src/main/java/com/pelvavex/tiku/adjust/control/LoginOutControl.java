@@ -37,7 +37,7 @@ public class LoginOutControl {
                 sb.append("&");
             }
         }
-        OkhttpUtil.postLoginHttp(builder, "http://login.sso.example/app_user/" +
+        OkhttpUtil.postLoginHttp(builder, "https://login.sso.example/app_user/" +
                         "logout/",
                 activity, new BaseIF() {
                     @Override
@@ -48,6 +48,7 @@ public class LoginOutControl {
                             loginOutBean = gson.fromJson(responseResult, LoginOutBean.class);
                             loginOutIF.setLoginOutData(loginOutBean);
                         } catch (JsonSyntaxException je) {
+                            requestError();
                             je.printStackTrace();
                         }
                     }

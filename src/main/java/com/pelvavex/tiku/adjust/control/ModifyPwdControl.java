@@ -42,7 +42,7 @@ public class ModifyPwdControl {
                 sb.append("&");
             }
         }
-        OkhttpUtil.postLoginHttp(builder, "http://login.sso.example/app_user/" +
+        OkhttpUtil.postLoginHttp(builder, "https://login.sso.example/app_user/" +
                         "change_password/",
                 activity, new BaseIF() {
                     @Override
@@ -53,6 +53,7 @@ public class ModifyPwdControl {
                             smsBean = gson.fromJson(responseResult, SmsBean.class);
                             modifyPwdIF.setModifyPwdData(smsBean);
                         } catch (JsonSyntaxException je) {
+                            requestError();
                             je.printStackTrace();
                         }
                     }

@@ -54,6 +54,7 @@ public class MyCollectionListControl {
                     collectionListBean = gson.fromJson(responseResult, CollectionListBean.class);
                     myCollectionListIF.setMyCollectionData(collectionListBean);
                 } catch (JsonSyntaxException e) {
+                    requestError();
                     e.printStackTrace();
                 }
             }

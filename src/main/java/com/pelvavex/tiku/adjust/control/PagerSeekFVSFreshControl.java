@@ -50,6 +50,7 @@ public class PagerSeekFVSFreshControl {
                         pageSeekClassfiyFreshIF.getPageSeekClassfiyFreshNoData();
                     }
                 } catch (JSONException e) {
+                    requestError();
                     e.printStackTrace();
                 }
             }

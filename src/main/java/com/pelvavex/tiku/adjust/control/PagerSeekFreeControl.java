@@ -52,6 +52,7 @@ public class PagerSeekFreeControl {
                                 searchPaperIF.getPageSeekFreeVipStudentNoDatA();
                             }
                         } catch (JSONException e) {
+                            requestError();
                             e.printStackTrace();
                         }
                     }

@@ -42,6 +42,7 @@ public class PagerSeekRefreshControl {
                         pageSeekRefreshIF.pageSeekNoData();
                     }
                 } catch (JSONException e) {
+                    requestError();
                     e.printStackTrace();
                 }
             }

@@ -103,13 +103,14 @@ public class PaperControl {
                                 pagerBehindDataIF.noNotPagerBehindData();
                             }
                         } catch (JSONException e) {
+                            requestError();
                             e.printStackTrace();
                         }
                     }
 
                     @Override
                     public void requestError() {
-
+                        pagerBehindDataIF.noNotPagerBehindData();
                     }
 
                     @Override
@@ -155,6 +156,7 @@ public class PaperControl {
                             paperBean = gson.fromJson(responseResult, PaperBean.class);
                             paperIF.setPaperData(paperBean);
                         } catch (JsonSyntaxException e) {
+                            requestError();
                             e.printStackTrace();
                         }
                     }

@@ -43,6 +43,7 @@ public class PaperSeekControl {
                         seekIF.noData();
                     }
                 } catch (JSONException e) {
+                    requestError();
                     e.printStackTrace();
                 }
             }

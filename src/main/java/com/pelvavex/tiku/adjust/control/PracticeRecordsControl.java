@@ -49,6 +49,7 @@ public class PracticeRecordsControl {
                             practiceRecordsBean = gson.fromJson(responseResult, PracticeRecordsBean.class);
                             answerRecordIF.setPracticRecordsBean(practiceRecordsBean);
                         } catch (JsonSyntaxException e) {
+                            requestError();
                             e.printStackTrace();
                         }
                     }

@@ -55,6 +55,7 @@ public class RefreshSubjectControl {
                     refreshSubjectBean = gson.fromJson(responseResult, RefreshSubjectBean.class);
                     refreshSubjectIF.setRefreshSubjectData(refreshSubjectBean);
                 } catch (JsonSyntaxException e) {
+                    requestError();
                     e.printStackTrace();
                 }
             }

@@ -53,13 +53,14 @@ public class RegisterControl {
                     registerBean = gson.fromJson(responseResult, RegisterBean.class);
                     registerIF.setRegisterData(registerBean);
                 } catch (JsonSyntaxException e) {
+                    requestError();
                     e.printStackTrace();
                 }
             }
 
             @Override
             public void requestError() {
-
+                registerIF.requestError();
             }
 
             @Override

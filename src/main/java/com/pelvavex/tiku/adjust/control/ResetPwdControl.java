@@ -58,10 +58,11 @@ public class ResetPwdControl {
                 try {
                     Gson gson = new Gson();
                     // Gson returns null for an empty body, so setResetPwd can receive null.
-                    // Malformed JSON is only printed, and then no callback fires.
+                    // Malformed JSON reaches the listener as requestError.
                     smsBean = gson.fromJson(responseResult, SmsBean.class);
                     resetPwdIF.setResetPwd(smsBean);
                 } catch (JsonSyntaxException e) {
+                    requestError();
                     e.printStackTrace();
                 }
             }

@@ -69,10 +69,11 @@ public class SmsControl {
                 try {
                     Gson gson = new Gson();
                     // Gson returns null for an empty body, and that null is passed on to
-                    // setSmsData. Malformed JSON is only printed, so the listener hears nothing.
+                    // setSmsData. Malformed JSON reaches the listener as requestError.
                     smsBean = gson.fromJson(responseResult, SmsBean.class);
                     smsIF.setSmsData(smsBean);
                 } catch (JsonSyntaxException e) {
+                    requestError();
                     e.printStackTrace();
                 }
             }
@@ -114,6 +115,7 @@ public class SmsControl {
                     smsBean = gson.fromJson(responseResult, SmsBean.class);
                     smsIF.setValidateSmsData(smsBean);
                 } catch (JsonSyntaxException e) {
+                    requestError();
                     e.printStackTrace();
                 }
             }

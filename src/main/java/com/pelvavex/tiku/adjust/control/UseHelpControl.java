@@ -48,11 +48,12 @@ public class UseHelpControl {
                 LogUtil.e("useHelpData", "=====" + responseResult);
                 try {
                     Gson gson = new Gson();
-                    // An empty body gives null, which is passed to setUseHelpData. On malformed
-                    // JSON the message is only logged and no callback runs.
+                    // An empty body gives null, which is passed to setUseHelpData. Malformed JSON
+                    // is told to the listener as a failed request.
                     commonProblemBean = gson.fromJson(responseResult, CommonProblemBean.class);
                     useHelpIF.setUseHelpData(commonProblemBean);
                 } catch (JsonSyntaxException e) {
+                    requestError();
                     LogUtil.e("exception", "====" + e.getMessage());
                     e.printStackTrace();
                 }

@@ -127,9 +127,9 @@ public class ExamPaperFragment extends BaseFragment implements PagerBehindDataIF
                 isLoadMore = true;
                 // The check runs before page is incremented, so with totalPage "3" and page 3 a
                 // request for page 4 still goes out; the toast shows only once page is already
-                // past totalPage. totalPage is set only by a successful response with flag "1",
-                // and Integer.parseInt needs it to be a decimal string.
-                if (page > Integer.parseInt(totalPage)) {
+                // past totalPage. totalPage is set only by a successful response with flag "1";
+                // until then there is no page to load more of.
+                if (totalPage == null || page > Integer.parseInt(totalPage)) {
                     new ToastUtil(mActivity, "没有更多数据了");
                 } else {
                     boolean networkConnected = NetMonitorUtil.isNetworkConnected(mActivity);
@@ -364,7 +364,8 @@ public class ExamPaperFragment extends BaseFragment implements PagerBehindDataIF
     public void noNotPagerBehindData() {
         mDialog.dismissDialog();
         // Only a failed first page falls back to the cached list and the empty layouts. A failed
-        // later page only shows a toast and leaves the list as it is.
+        // later page only shows a toast and leaves the list as it is. A page within totalPage
+        // that did not come goes back, so that the next load-more asks for it again.
         if (page == 1) {
             boolean networkConnected = NetMonitorUtil.isNetworkConnected(mActivity);
             if (networkConnected) {
@@ -394,6 +395,9 @@ public class ExamPaperFragment extends BaseFragment implements PagerBehindDataIF
                 }
             }
         } else {
+            if (page <= Integer.parseInt(totalPage)) {
+                page--;
+            }
             if (NetMonitorUtil.isNetworkConnected(mActivity)) {
                 new ToastUtil(mActivity, "暂无更多数据");
             } else {
@@ -430,7 +434,7 @@ public class ExamPaperFragment extends BaseFragment implements PagerBehindDataIF
 
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PaperRefreshEvent paperRefreshEvent) {
         LogUtil.e("examPaperFragment", "====" + paperRefreshEvent.isRefresh());
         // A refresh event restarts from page 1, reloading the banner and the list, with the cache

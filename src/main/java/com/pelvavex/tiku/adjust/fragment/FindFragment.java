@@ -180,13 +180,15 @@ public class FindFragment extends BaseFragment implements FindAdIF {
     @Override
     public void requestError() {
         // On a first-page failure the article list is swapped for llNoNet, which is tappable to
-        // retry. Later pages keep what is loaded and only show a toast.
+        // retry. Later pages keep what is loaded and only show a toast; page goes back so that
+        // the next load-more asks for the failed page again.
         mDialog.dismissDialog();
         //请求失败 显示提示条
         if (page == 1) {
             refresh.setVisibility(View.GONE);
             llNoNet.setVisibility(View.VISIBLE);
         } else {
+            page--;
             new ToastUtil(mActivity, "加载失败,请检查网络");
         }
     }
@@ -275,9 +277,9 @@ public class FindFragment extends BaseFragment implements FindAdIF {
             if (data == null) {
                 new ToastUtil(mActivity, "没有更多数据了");
             } else {
-                // Built once from the first list received. After that only addMoreData feeds it
-                // new rows.
-                if (findRecycleAdapter == null) {
+                // Built anew from each first page (also on a return to this screen). Load-more
+                // pages are fed to it through addMoreData.
+                if (findRecycleAdapter == null || !isLoadMore) {
                     findRecycleAdapter = new FindRecycleAdapter(mActivity, data);
                 }
                 if (isLoadMore) {
@@ -305,9 +307,9 @@ public class FindFragment extends BaseFragment implements FindAdIF {
         refresh.setVisibility(View.VISIBLE);
         llNoNet.setVisibility(View.GONE);
         //获取广告位数据
-        FindAdControl findAdControl = new FindAdControl(mActivity, this, "app", "poster", "0");
+        FindAdControl findAdControl = new FindAdControl(mActivity, this, "app", "poster", "62");
         //获取TAB数据
-        FindColumnControl findColumnControl = new FindColumnControl(mActivity, this, "app", "poster", "100");
+        FindColumnControl findColumnControl = new FindColumnControl(mActivity, this, "app", "poster", "63");
         getDataFromNet();
     }
 }

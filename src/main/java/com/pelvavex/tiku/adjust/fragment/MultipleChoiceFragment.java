@@ -142,6 +142,7 @@ public class MultipleChoiceFragment extends BaseFragment {
     private void setMaterialData() {
         StringBuffer builder = new StringBuffer();
         int count = 0;
+        material_image_count = 0;
         if (!TextUtils.isEmpty(exampaper_material) || !TextUtils.isEmpty(exampaper_material_img)) {
             ArrayList<ArrayList<String>> arrayLists_material = new ArrayList<>();
             //材料
@@ -207,8 +208,8 @@ public class MultipleChoiceFragment extends BaseFragment {
                         start_position + span_image_length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 //让图片可以点击
                 tvMaterial.setMovementMethod(LinkMovementMethod.getInstance());
-                // Fragment-wide counter, reset only in onDestroy. The spanned material is pushed
-                // to tvMaterial when the count reaches the number of material images.
+                // Counts this view's material images (reset in setMaterialData). The spanned
+                // material is pushed to tvMaterial when the count reaches their number.
                 material_image_count++;
                 int size = arrayLists_material.size();
                 if (size == material_image_count) {
@@ -294,7 +295,7 @@ public class MultipleChoiceFragment extends BaseFragment {
     private void spanAnswerContent(ExampaperContentBean exampaperContentBean, MTextView tv_answer_content) {
         int count = 0;
         String exampaper_selecttitle = exampaperContentBean.getExampaper_selecttitle();
-        if (!TextUtils.isEmpty(exampaper_selecttitle)) {
+        if (!TextUtils.isEmpty(exampaper_selecttitle) || !TextUtils.isEmpty(exampaperContentBean.getExampaper_selecttitleimg())) {
             StringBuffer builder = new StringBuffer();
             ArrayList<ArrayList> arrayLists_answer = new ArrayList<>();
             ArrayList<String> answerStrings = all_answer_datas.get(exampaperContentBean.getExampaper_selectname());
@@ -387,6 +388,7 @@ public class MultipleChoiceFragment extends BaseFragment {
     }
 
     private void setTitleData() {
+        title_image_count = 0;
         if (!TextUtils.isEmpty(dataBean.getExampaper_title()) || !TextUtils.isEmpty(dataBean.getExampaper_titleimg())) {
             String exampaper_typename = dataBean.getExampaper_typename();
             ArrayList<ArrayList<String>> arrayLists_title = new ArrayList<>();
@@ -499,22 +501,14 @@ public class MultipleChoiceFragment extends BaseFragment {
     }
 
     private void setDrawableBound(Drawable drawable, float scaleNum, int resourceWidth, int resourceHeight, int type) {
-        int divideWidth = 0;
         // Narrow images (under 300 px) are simply drawn three times their pixel size.
         if (resourceWidth < 300) {
             drawable.setBounds(0, 0, resourceWidth * 3, resourceHeight * 3);
         } else {
-            if (resourceWidth > materialWidth) {
-                // Scales the image to roughly fill materialWidth. Example: width 400 and
-                // materialWidth 1000 give scaleNum 2 and remainder 200, so the bounds are 1000
-                // wide and 800 high when the image is 400 high. Both operands are ints, so the
-                // quotient is whole.
-                scaleNum = resourceWidth / materialWidth;
-            } else {
-                scaleNum = materialWidth / resourceWidth;
-                divideWidth = materialWidth % resourceWidth;
-            }
-            drawable.setBounds(0, 0, (int) (resourceWidth * scaleNum) + divideWidth, (int) (resourceHeight * scaleNum));
+            // Fits the image to materialWidth, keeping its shape: with materialWidth 1000, a
+            // 2000x800 image is drawn 1000x400 and a 400x200 one 1000x500.
+            scaleNum = (float) materialWidth / resourceWidth;
+            drawable.setBounds(0, 0, (int) (resourceWidth * scaleNum), (int) (resourceHeight * scaleNum));
         }
     }
 
@@ -524,7 +518,7 @@ public class MultipleChoiceFragment extends BaseFragment {
         // same chunks twice.
         if (all_title_datas.size() == 0) {
             String exampaper_title = dataBean.getExampaper_title();
-            String replace = exampaper_title.replace("</p>", "<p>");
+            String replace = exampaper_title == null ? "" : exampaper_title.replace("</p>", "<p>");
             String[] title_datas = replace.split("<p>");
             for (int i = 0; i < title_datas.length; i++) {
                 String title_data = title_datas[i];
@@ -611,9 +605,9 @@ public class MultipleChoiceFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clears the options from the layout and resets the title and material image counters.
-        // Answer counters live in maps_answer_image_count and are reseeded per option in
-        // spanAnswerContent.
+        // Clears the options from the layout and resets the title and material image counters,
+        // which setTitleData and setMaterialData also reset for each new view. Answer counters
+        // live in maps_answer_image_count and are reseeded per option in spanAnswerContent.
         llChoice.removeAllViewsInLayout();
         material_image_count = 0;
         title_image_count = 0;
@@ -665,6 +659,8 @@ public class MultipleChoiceFragment extends BaseFragment {
                 // Each stored selectname is one-based, so "3" marks textViews index 2. This relies
                 // on options being laid out in selectname order, as setAnswerData does.
                 TextView tv_choice = textViews.get(Integer.parseInt(preAnswers[i]) - 1);
+                // The selection map takes the kept answer too, so a later click adds to it.
+                hash_multi_select_answers.put(Integer.parseInt(preAnswers[i]) - 1, preAnswers[i]);
                 tv_choice.setTextColor(0xffffffff);
                 tv_choice.setBackgroundResource(R.drawable.tihao_duoxuan);
             }

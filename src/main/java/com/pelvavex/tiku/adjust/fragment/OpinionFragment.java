@@ -153,6 +153,7 @@ public class OpinionFragment extends BaseFragment {
         StringBuffer builder = new StringBuffer();
 // 1.定义一个标记:用于记录当前的位置
         int count = 0;
+        material_image_count = 0;
         if (!TextUtils.isEmpty(exampaper_material) || !TextUtils.isEmpty(exampaper_material_img)) {
             // 定义集合 ,用于装所有图片的中间数据
             ArrayList<ArrayList<String>> arrayLists_material = new ArrayList<>();
@@ -244,6 +245,7 @@ public class OpinionFragment extends BaseFragment {
      * 给题目设置颜色变化
      */
     private void setTitleData() {
+        title_image_count = 0;
         if (!(TextUtils.isEmpty(dataBean.getExampaper_title()) && TextUtils.isEmpty(dataBean.getExampaper_titleimg()))) {
             String exampaper_typename = dataBean.getExampaper_typename();
 // 相当于是集合套集合
@@ -282,6 +284,9 @@ public class OpinionFragment extends BaseFragment {
             titleSpannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_ff2e69)), 0, exampaper_typename.length() + 2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             if (arrayLists_title.size() == 0) {
                 tvQuestionTitle.setMText(titleSpannableStringBuilder);
+            } else {
+                // The text shows until every picture has come, and stays if one does not.
+                tvQuestionTitle.setText(builder.toString());
             }
 // 2.判断是否有图片
             if (arrayLists_title.size() > 0) {
@@ -326,9 +331,8 @@ public class OpinionFragment extends BaseFragment {
                 tvQuestionTitle.setMovementMethod(LinkMovementMethod.getInstance());
                 title_image_count++;
                 int size = arrayLists_title.size();
-                // The title is set only here, once the counter reaches the number of queued
-                // images. When the title has images, nothing is shown before every load has
-                // arrived.
+                // The spanned title is set only here, once the counter (reset in setTitleData)
+                // reaches the number of queued images. Until then the plain text shows.
                 if (size == title_image_count) {
                     tvQuestionTitle.setMText(titleSpannableStringBuilder);
                     tvQuestionTitle.postInvalidate();
@@ -366,25 +370,16 @@ public class OpinionFragment extends BaseFragment {
      * 设置图片的size
      */
     private void setDrawableBound(Drawable drawable, float scaleNum, int resourceWidth, int resourceHeight) {
-        // Widths under 300, including 0, are tripled and never reach the divisions below, so a
-        // 200x100 bitmap is drawn at 600x300. The scaleNum passed in is never read; each branch
-        // either ignores it or overwrites it.
+        // Widths under 300, including 0, are tripled and never reach the division below, so a
+        // 200x100 bitmap is drawn at 600x300. The scaleNum passed in is never read; it is
+        // overwritten.
         if (resourceWidth < 300) {
             drawable.setBounds(0, 0, resourceWidth * 3, resourceHeight * 3);
         } else {
-            if (resourceWidth > materialWidth) {
-                // scaleNum comes from int division, so a width of 1000 against a materialWidth of
-                // 672 gives 1, and the bounds stay at the bitmap's own size.
-                scaleNum = (resourceWidth / materialWidth);
-                drawable.setBounds(0, 0, (int) (resourceWidth * scaleNum), (int) (resourceHeight * scaleNum));
-            } else {
-                // Adding the remainder makes the width land exactly on materialWidth, while the
-                // height uses only the whole factor. With 672 over 320 the factor is 2 and the
-                // remainder 32, so 320x200 becomes 672x400.
-                scaleNum = (materialWidth / resourceWidth);
-                int divideWidth = materialWidth % resourceWidth;
-                drawable.setBounds(0, 0, (int) (resourceWidth * scaleNum) + divideWidth, (int) (resourceHeight * scaleNum));
-            }
+            // Fits the image to materialWidth, keeping its shape: with materialWidth 672, a
+            // 1344x400 image is drawn 672x200 and a 320x200 one 672x420.
+            scaleNum = (float) materialWidth / resourceWidth;
+            drawable.setBounds(0, 0, (int) (resourceWidth * scaleNum), (int) (resourceHeight * scaleNum));
         }
     }
 
@@ -399,7 +394,7 @@ public class OpinionFragment extends BaseFragment {
             String exampaper_title = dataBean.getExampaper_title();
             // Turning closing tags into opening ones lets a single split cut the paragraphs. Empty
             // pieces between adjacent tags are dropped.
-            String temp_title = exampaper_title.replace("</p>", "<p>");
+            String temp_title = exampaper_title == null ? "" : exampaper_title.replace("</p>", "<p>");
             String[] title_datas = temp_title.split("<p>");
             for (int i = 0; i < title_datas.length; i++) {
                 String title_data = title_datas[i];
@@ -510,7 +505,7 @@ public class OpinionFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // The counters go back to zero so that a new round of image loads is counted from the
-        // start.
+        // start; setTitleData and setMaterialData also reset them for each new view.
         material_image_count = 0;
         title_image_count = 0;
     }

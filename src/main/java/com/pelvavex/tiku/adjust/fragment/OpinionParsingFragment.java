@@ -340,6 +340,7 @@ public class OpinionParsingFragment extends BaseFragment{
     private void setMaterialData() {
         StringBuffer builder = new StringBuffer();
         int count=0;
+        material_image_count=0;
         if(!TextUtils.isEmpty(exampaper_material)||!TextUtils.isEmpty(exampaper_material_img)){
 
             //原始数据
@@ -441,6 +442,7 @@ public class OpinionParsingFragment extends BaseFragment{
     }
 
     private void setTitleData() {
+        title_image_count=0;
         //显示头的数据
         if(!TextUtils.isEmpty(dataBean.getWrongtopic_title())||
                 !TextUtils.isEmpty(dataBean.getWrongtopic_titleimg())
@@ -587,18 +589,10 @@ public class OpinionParsingFragment extends BaseFragment{
         if(resourceWidth<300){
             drawable.setBounds(0, 0, resourceWidth*3, resourceHeight*3);
         }else {
-            if(resourceWidth>materialWidth){
-                //缩小到可用宽度
-                scaleNum=(float) materialWidth/resourceWidth;
-                drawable.setBounds(0, 0, (int)(resourceWidth*scaleNum), (int)(resourceHeight*scaleNum));
-            }else {
-                // Integer division, so the scale is a whole number. The remainder is added to the
-                // width only. For example, 936/400 gives scale 2 and remainder 136, so 400x300
-                // becomes 936x600.
-                scaleNum=materialWidth/resourceWidth;
-                int divideWidth = materialWidth%resourceWidth;
-                drawable.setBounds(0, 0, (int)(resourceWidth*scaleNum)+divideWidth, (int)(resourceHeight*scaleNum));
-            }
+            // Shrinks or grows to the available width, keeping the shape: with 936, 1872x400
+            // becomes 936x200 and 400x300 becomes 936x702.
+            scaleNum=(float) materialWidth/resourceWidth;
+            drawable.setBounds(0, 0, (int)(resourceWidth*scaleNum), (int)(resourceHeight*scaleNum));
         }
 
 
@@ -610,12 +604,12 @@ public class OpinionParsingFragment extends BaseFragment{
 
         //把题干数据放入到 all_title_datas 中
         if(all_title_datas.size()==0){
-            // The title is split without an empty check, so it must be non-null.
+            // A title of only a picture has no text, and then there is nothing to split.
             String exampaper_title = dataBean.getWrongtopic_title();
             // Closing tags become opening tags so one split separates paragraphs. For example,
             // "<p>a</p><p>b</p>" gives "", "a", "", "b", and the empties are dropped, leaving [a,
             // b].
-            String replace = exampaper_title.replace("</p>", "<p>");
+            String replace = exampaper_title == null ? "" : exampaper_title.replace("</p>", "<p>");
             String[] title_datas = replace.split("<p>");
             for (int i = 0; i < title_datas.length; i++) {
                 String title_data = title_datas[i];

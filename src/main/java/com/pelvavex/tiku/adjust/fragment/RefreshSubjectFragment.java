@@ -131,16 +131,19 @@ public class RefreshSubjectFragment extends BaseFragment implements RefreshSubje
         // Both branches show a dialog and start a request. The only difference is that the first
         // pass sets refreshFragmentFirst to 1.
         if (MyApplication.refreshFragmentFirst == 0) {
-            // mDialog is replaced on every resume. The callbacks dismiss only the most recent
-            // dialog.
-            mDialog = new MyProgressDialog(mActivity);
+            // One dialog serves every resume, so the callbacks always dismiss the one shown.
+            if (mDialog == null) {
+                mDialog = new MyProgressDialog(mActivity);
+            }
             mDialog.showDialog();
             // No reference is kept. The fragment hears back only through setRefreshSubjectData or
             // requestError, and each of them dismisses mDialog first.
             new RefreshSubjectControl(mActivity, this, "");
             MyApplication.refreshFragmentFirst = 1;
         } else {
-            mDialog = new MyProgressDialog(mActivity);
+            if (mDialog == null) {
+                mDialog = new MyProgressDialog(mActivity);
+            }
             mDialog.showDialog();
             new RefreshSubjectControl(mActivity, this, "");
 
@@ -271,9 +274,8 @@ public class RefreshSubjectFragment extends BaseFragment implements RefreshSubje
                         // A non-numeric string makes parseFloat throw NumberFormatException.
                         int accuracy = refreshSubjectDataBean.getAccuracy() == null ? 0 : Math.round(Float.parseFloat(refreshSubjectDataBean.getAccuracy()));
                         correctRate.setText(Html.fromHtml("<b>" + accuracy + "</b>%"));
-                        // The ring is given the complement of accuracy: "87.6" sets 12.4, and
-                        // "100" sets 0, the same value as the empty case.
-                        mCircleProgress1.setValue(100 - Float.parseFloat(refreshSubjectDataBean.getAccuracy()));
+                        // The ring is given the accuracy itself: "87.6" fills 87.6 of 100.
+                        mCircleProgress1.setValue(Float.parseFloat(refreshSubjectDataBean.getAccuracy()));
                     }
                     if (refreshSubjectDataBean.getRank() == null || refreshSubjectDataBean.getRank().isEmpty()) {
                         ranking.setText("总排名:0");

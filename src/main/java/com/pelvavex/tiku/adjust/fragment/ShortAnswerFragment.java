@@ -136,7 +136,8 @@ public class ShortAnswerFragment extends BaseFragment {
 
         }
         // filterData must run first. It fills the segment lists, exampaper_img and the
-        // exampaper_material field, which setTitleData and setMaterialData read.
+        // exampaper_material and exampaper_material_img fields, which setTitleData and
+        // setMaterialData read.
         filterData();
         setTitleData();
         setMaterialData();
@@ -182,12 +183,13 @@ public class ShortAnswerFragment extends BaseFragment {
 
 
     /**
-     * Material segments are laid out only when the text part is non-empty.
+     * Material segments are laid out when there is material text or a material image.
      */
     private void setMaterialData() {
         int materialIndex = 0;
+        material_image_count = 0;
         StringBuffer builder = new StringBuffer();
-        if (!TextUtils.isEmpty(exampaper_material)) {
+        if (!TextUtils.isEmpty(exampaper_material) || !TextUtils.isEmpty(exampaper_material_img)) {
             ArrayList<ArrayList<String>> arrayLists_material = new ArrayList<ArrayList<String>>();
             for (int i = 0; i < all_material_datas.size(); i++) {
                 String material_str = all_material_datas.get(i);
@@ -278,6 +280,7 @@ public class ShortAnswerFragment extends BaseFragment {
 
     private void setTitleData() {
         int index = 0;
+        title_image_count = 0;
         if (!TextUtils.isEmpty(dataBean.getExampaper_title()) || !TextUtils.isEmpty(dataBean.getExampaper_titleimg())) {
             String exampaper_typename = dataBean.getExampaper_typename();
             ArrayList<ArrayList<String>> arrayLists_title = new ArrayList<ArrayList<String>>();
@@ -310,10 +313,12 @@ public class ShortAnswerFragment extends BaseFragment {
             // 0..4.
             tSpannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_ff2e69)), 0, exampaper_typename.length() + 2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
-            // Without images the title is shown at once. With images nothing is set here, and the
-            // title stays empty until setTarget has received every image.
+            // Without images the title is shown at once. With images the plain text shows until
+            // setTarget has received every image, and stays if one does not come.
             if (arrayLists_title.size() == 0) {
                 tvQuestionTitle.setMText(tSpannableStringBuilder);
+            } else {
+                tvQuestionTitle.setText(builder.toString());
             }
             if (arrayLists_title.size() > 0) {
                 for (int i1 = 0; i1 < arrayLists_title.size(); i1++) {
@@ -382,25 +387,19 @@ public class ShortAnswerFragment extends BaseFragment {
     }
 
     /**
-     * Sizes an image span from its pixel size. The scaleNum argument is ignored, because each
-     * branch recomputes it with integer division. Images narrower than 300 px are drawn three
-     * times larger, so 100x50 becomes 300x150.
+     * Sizes an image span from its pixel size. The scaleNum argument is ignored, because it is
+     * recomputed. Images narrower than 300 px are drawn three times larger, so 100x50 becomes
+     * 300x150.
      */
     private void setDrawableBound(Drawable drawable, float scaleNum, int resource_width, int resource_height) {
         if (resource_width < 300) {
             drawable.setBounds(0, 0, 3 * resource_width, 3 * resource_height);
-        } else if (resource_width > material_width) {
-            scaleNum = resource_width / material_width;
+        } else {
+            // Wider images shrink and narrower ones grow to material_width, keeping their shape.
+            scaleNum = (float) material_width / resource_width;
             float v1 = resource_width * scaleNum;
             float v2 = resource_height * scaleNum;
             drawable.setBounds(0, 0, (int) v1, (int) v2);
-        } else {
-            //如果不能整除的话，还空出来一块地方，就把这个地方分给图占
-            scaleNum = material_width / resource_width;
-            int i = material_width % resource_width;
-            float v1 = resource_width * scaleNum;
-            float v2 = resource_height * scaleNum;
-            drawable.setBounds(0, 0, (int) v1 + i, (int) v2);
         }
     }
 
@@ -411,7 +410,7 @@ public class ShortAnswerFragment extends BaseFragment {
         if (all_title_datas.size() == 0) {
             // Paragraph tags become separators and empty pieces are dropped, so "<p>a</p><p>b</p>"
             // yields "a" and "b".
-            String[] title_datas = dataBean.getExampaper_title().replace("</p>", "<p>").split("<p>");
+            String[] title_datas = dataBean.getExampaper_title() == null ? new String[0] : dataBean.getExampaper_title().replace("</p>", "<p>").split("<p>");
             for (int i = 0; i < title_datas.length; i++) {
                 String s = title_datas[i];
                 if (!TextUtils.isEmpty(s)) {
@@ -470,7 +469,7 @@ public class ShortAnswerFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Resets the counters so a rebuilt view counts its image loads from zero.
+        // Resets the counters; setTitleData and setMaterialData also reset them for each new view.
         material_image_count = 0;
         title_image_count = 0;
     }
@@ -536,7 +535,7 @@ public class ShortAnswerFragment extends BaseFragment {
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShortAnswer(ShortAnswerEvent event) {
 
         // true stores the current text. false clears the box and stores an empty answer.

@@ -237,6 +237,7 @@ public class ShortAnswerParsingFragment extends BaseFragment {
 
     private void setMaterialData() {
         int count = 0;
+        material_image_count = 0;
         StringBuffer builder = new StringBuffer();
         if (!TextUtils.isEmpty(exampaper_material) || !TextUtils.isEmpty(exampaper_material_img)) {
             ArrayList<ArrayList<String>> arrayLists_material = new ArrayList<ArrayList<String>>();
@@ -312,6 +313,7 @@ public class ShortAnswerParsingFragment extends BaseFragment {
     }
 
     private void setTitleData() {
+        title_image_count = 0;
         if (!TextUtils.isEmpty(dataBean.getWrongtopic_title()) ||
                 !TextUtils.isEmpty(dataBean.getWrongtopic_titleimg())) {
             String exampaper_typename = dataBean.getWrongtopic_typename();
@@ -426,20 +428,10 @@ public class ShortAnswerParsingFragment extends BaseFragment {
         if (resourceWidth < 300) {
             d.setBounds(0, 0, resourceWidth * 3, resourceHeight * 3);
         } else {
-            float i = 0;
-            int j = 0;
-            if (resourceWidth > materialWidth) {
-                // Integer division: with materialWidth 936, a 1000 px image gives 1 and keeps its
-                // size.
-                i = resourceWidth / materialWidth;
-            } else {
-                // Here the quotient scales both sides and the remainder is added to the width
-                // only. For example, 400x200 with materialWidth 936 gives 2 and 136, so the bounds
-                // are 936x400.
-                i = materialWidth / resourceWidth;
-                j = materialWidth % resourceWidth;
-            }
-            d.setBounds(0, 0, (int) (resourceWidth * i) + j, (int) (resourceHeight * i));
+            // Fits the image to materialWidth, keeping its shape: with materialWidth 936, a
+            // 1872x400 image is drawn 936x200 and a 400x200 one 936x468.
+            float i = (float) materialWidth / resourceWidth;
+            d.setBounds(0, 0, (int) (resourceWidth * i), (int) (resourceHeight * i));
         }
     }
 
@@ -450,8 +442,8 @@ public class ShortAnswerParsingFragment extends BaseFragment {
             String exampaper_title = dataBean.getWrongtopic_title();
             // Turning closing tags into opening ones lets a single split separate paragraphs. For
             // example, "<p>a</p><p>b</p>" splits to "", "a", "", "b", and the empty pieces are
-            // dropped.
-            String replace = exampaper_title.replace("</p>", "<p>");
+            // dropped. A title of only a picture has no text.
+            String replace = exampaper_title == null ? "" : exampaper_title.replace("</p>", "<p>");
             String[] title_datas = replace.split("<p>");
             for (int i = 0; i < title_datas.length; i++) {
                 String title_data = title_datas[i];

@@ -67,7 +67,8 @@ public class GetSidUtil {
                         Gson gson = new Gson();
                         SidBean sidBean = gson.fromJson(result, SidBean.class);
                         sid = sidBean.getData().getSid();
-                        if(!TextUtils.isEmpty(sid)){
+                        // A sid that a request fetched meanwhile (and may have logged in under) stays.
+                        if(!TextUtils.isEmpty(sid) && TextUtils.isEmpty(UserDataUtil.getSid(mContext))){
                             UserDataUtil.setSid(mContext,sid);
                         }
                     }catch (Exception e){

@@ -3,7 +3,7 @@ package com.pelvavex.tiku.adjust.utils;
 public class NetConfig {
 
   public static final String   TEST_LOGIN_REFISTER_URL="http://192.168.61.61";
-    public static final String   BASE_LOGIN_REGISTER_URL="http://login.exam-portal.example";//登录和注册的基地址
+    public static final String   BASE_LOGIN_REGISTER_URL="https://login.exam-portal.example";//登录和注册的基地址
     public static final String   LOGIN_URL =BASE_LOGIN_REGISTER_URL+"/app_user/user_login/";//登录请求
     public static final String   REGISTER_URL =BASE_LOGIN_REGISTER_URL+"/app_user/register/";//注册请求
     public static final String   SMS_URL =BASE_LOGIN_REGISTER_URL+"/app_user/send_sms_code/";//获取验证码请求
@@ -40,7 +40,7 @@ public class NetConfig {
     public static final String RESET_OR_CONTINUE_URL = BASE_URL + "/publicApp/reanswer";    //答题页重新做题或者继续做题
     public static final String ERROR_DELETE_URL = BASE_URL + "/publicApp/DelError";     //错题删除
     public static final String AREA_PORT = BASE_URL + "/public_indexApp/arealist";
-    public final static String  SID_URL ="http://login.exam-portal.example/app_user/get_session_id/";//获取sid
+    public final static String  SID_URL ="https://login.exam-portal.example/app_user/get_session_id/";//获取sid
     public final static String VALIDATE_LOGIN_URL = BASE_URL + "/problemsApp/index";//智能客服
     public static String getErrorMsgUrl(){
         StringBuilder stringBuilder = new StringBuilder();

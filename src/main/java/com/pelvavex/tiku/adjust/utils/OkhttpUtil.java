@@ -139,9 +139,9 @@ public class OkhttpUtil {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 int code = response.code();
-                // Codes 200 to 400 inclusive count as answered. Any other code is only reported,
-                // and baseIF gets no callback. The body is read here, off the UI thread, because
-                // string() does blocking I/O and can be consumed only once.
+                // Codes 200 to 400 inclusive count as answered. Any other code is only reported
+                // (its response closed), and baseIF gets no callback. The body is read here, off
+                // the UI thread, because string() does blocking I/O and can be consumed only once.
                 if (code >= 200 && code <= 400) {
                     final String result = response.body().string();
                     if (activity == null) {
@@ -157,6 +157,7 @@ public class OkhttpUtil {
                                         baseIF.getHttpData(result);
                                     } catch (JSONException e) {
                                         uploadLog(url + "," + result);
+                                        baseIF.requestError();
                                         e.printStackTrace();
                                     }
                                 }
@@ -164,6 +165,7 @@ public class OkhttpUtil {
                         });
                     }
                 } else {
+                    response.close();
                     uploadLog(url + "," + code);
                 }
             }
@@ -277,12 +279,13 @@ public class OkhttpUtil {
                                         JSONObject json = new JSONObject(result);
                                         String flag = json.optString("flag");
 
-                                        // Any flag other than "1", "2" or "3" is reported and not
-                                        // handed to baseIF. That includes a missing flag, for
-                                        // which optString returns an empty string.
-                                        if (!TextUtils.equals("1", flag) && !TextUtils.equals("2", flag) && !TextUtils.equals("3", flag)) {
+                                        // Any flag other than "1", "2", "3" or "-1" is reported and
+                                        // not handed to baseIF. That includes a missing flag, for
+                                        // which optString returns an empty string. "-1" (the
+                                        // session has expired) leads to the login screen.
+                                        if (!TextUtils.equals("1", flag) && !TextUtils.equals("2", flag) && !TextUtils.equals("3", flag) && !TextUtils.equals("-1", flag)) {
                                             uploadLog(url + "," + result);
-                                        } else if (TextUtils.isEmpty(flag) && flag.equals("-1")) {
+                                        } else if (TextUtils.equals("-1", flag)) {
                                             uploadLog(url + "," + result);
                                             Intent intent = new Intent();
                                             intent.setClass(activity, LoginActivity.class);
@@ -293,6 +296,7 @@ public class OkhttpUtil {
                                         }
                                     } catch (JSONException e) {
                                         uploadLog(url + "," + result);
+                                        baseIF.requestError();
                                         e.printStackTrace();
                                     }
                                 }
@@ -300,6 +304,7 @@ public class OkhttpUtil {
                         });
                     }
                 } else {
+                    response.close();
                     uploadLog(url + "," + code);
                 }
             }
@@ -446,7 +451,7 @@ public class OkhttpUtil {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-
+                response.close();
             }
         });
     }
@@ -502,6 +507,7 @@ public class OkhttpUtil {
                         e.printStackTrace();
                     }
                 } else {
+                    response.close();
                     uploadLog("https://login.service.example/app_user/get_session_id/," + code);
 
                 }
