@@ -366,16 +366,25 @@ public class ExamPaperTest {
         assertTrue(StubServer.printed("[error report] " + phone + " question 1 of paper 101: 答案有误 "));
     }
 
-    /** Waits for the picture in the pager's text to load, taps it, and returns the address that opens zoomed. */
-    private static String tapPicture(Activity activity, View pager, String text) throws Exception {
+    /** Waits for the picture in the pager's text to load and returns its one span of the type. */
+    private static <T> T pictureSpan(View pager, String text, Class<T> type) throws Exception {
+        List<T> found = new ArrayList<>();
         waitFor(() -> {
             TextView view = (TextView) withText(pager, text);
             CharSequence shown = view == null ? null : view.getText();
-            return shown instanceof Spanned && ((Spanned) shown).getSpans(0, shown.length(), ClickSpan.class).length == 1;
+            T[] spans = shown instanceof Spanned ? ((Spanned) shown).getSpans(0, shown.length(), type) : null;
+            found.clear();
+            if (spans != null && spans.length == 1) {
+                found.add(spans[0]);
+            }
+            return !found.isEmpty();
         });
-        TextView view = (TextView) withText(pager, text);
-        Spanned shown = (Spanned) view.getText();
-        shown.getSpans(0, shown.length(), ClickSpan.class)[0].onClick(view);
+        return found.get(0);
+    }
+
+    /** Waits for the picture in the pager's text to load, taps it, and returns the address that opens zoomed. */
+    private static String tapPicture(Activity activity, View pager, String text) throws Exception {
+        pictureSpan(pager, text, ClickSpan.class).onClick(withText(pager, text));
         return next(activity, ImageViewSmoothActivity.class).getStringExtra("src");
     }
 
@@ -433,15 +442,7 @@ public class ExamPaperTest {
 
     /** Waits for the picture in the pager's text to load and returns its drawn size. */
     private static Rect pictureBounds(View pager, String text) throws Exception {
-        ImageSpan[] span = new ImageSpan[1];
-        waitFor(() -> {
-            TextView view = (TextView) withText(pager, text);
-            CharSequence shown = view == null ? null : view.getText();
-            ImageSpan[] spans = shown instanceof Spanned ? ((Spanned) shown).getSpans(0, shown.length(), ImageSpan.class) : new ImageSpan[0];
-            span[0] = spans.length == 1 ? spans[0] : null;
-            return span[0] != null;
-        });
-        return span[0].getDrawable().getBounds();
+        return pictureSpan(pager, text, ImageSpan.class).getDrawable().getBounds();
     }
 
     private static void assertFitsTheScreen(Rect bounds) {
