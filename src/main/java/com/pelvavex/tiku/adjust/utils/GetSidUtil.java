@@ -68,8 +68,10 @@ public class GetSidUtil {
                         SidBean sidBean = gson.fromJson(result, SidBean.class);
                         sid = sidBean.getData().getSid();
                         // A sid that a request fetched meanwhile (and may have logged in under) stays.
-                        if(!TextUtils.isEmpty(sid) && TextUtils.isEmpty(UserDataUtil.getSid(mContext))){
-                            UserDataUtil.setSid(mContext,sid);
+                        synchronized (UserDataUtil.class){
+                            if(!TextUtils.isEmpty(sid) && TextUtils.isEmpty(UserDataUtil.getSid(mContext))){
+                                UserDataUtil.setSid(mContext,sid);
+                            }
                         }
                     }catch (Exception e){
                         e.printStackTrace();

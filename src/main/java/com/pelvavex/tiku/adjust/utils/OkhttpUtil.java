@@ -497,7 +497,9 @@ public class OkhttpUtil {
                         }
                         if (TextUtils.equals("1", flag) || TextUtils.equals("2", flag) || TextUtils.equals("3", flag)) {
                             String sid = getsidBean.getData().getSid();
-                            UserDataUtil.setSid(MyApplication.getContext(), sid);
+                            synchronized (UserDataUtil.class) {
+                                UserDataUtil.setSid(MyApplication.getContext(), sid);
+                            }
                             onGetSidListener.success(sid);
                         } else {
                             uploadLog("https://login.service.example/app_user/get_session_id/," + data);
