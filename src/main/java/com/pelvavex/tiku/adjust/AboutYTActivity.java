@@ -16,6 +16,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.pelvavex.tiku.adjust.utils.Constants;
+
 public class AboutYTActivity extends BaseActivity {
     @BindView(R.id.headTitle)
     TextView headTitle;
@@ -65,9 +67,7 @@ public class AboutYTActivity extends BaseActivity {
                 break;
             case R.id.tv_net_url:
                 Intent intent = new Intent(this, WebViewActivity.class);
-                // The address travels under the extra key "web_view_url", so this key must match
-                // the one the web view screen reads.
-                intent.putExtra("web_view_url", "http://site.example/");
+                intent.putExtra(Constants.WEB_VIEW_URL, "http://site.example/");
                 startActivity(intent);
                 break;
             default:
@@ -86,7 +86,6 @@ public class AboutYTActivity extends BaseActivity {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String version = packInfo.versionName;
-        return version;
+        return packInfo.versionName;
     }
 }

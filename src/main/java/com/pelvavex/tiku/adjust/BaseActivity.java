@@ -121,9 +121,6 @@ public abstract class BaseActivity extends AppCompatActivity {
                     builder_submit.add("answerid",tableanswerbean.getAnswer_id());
                     builder_submit.add("paper_type",tableanswerbean.getPaper_type());
                     builder_submit.add("starttime",tableanswerbean.getStarttime());
-                    // Copied so the callback can reach the same list entry after the loop moves
-                    // on.
-                    final int finalI = i;
                     OkhttpUtil.postDataHttp(builder_submit, "http://api.example/publicApp/SubmitAnswer", this, new BaseIF() {
                         @Override
                         public void getHttpData(String responseResult) {
@@ -134,11 +131,11 @@ public abstract class BaseActivity extends AppCompatActivity {
                             if(submitExamBean.getFlag().equals("1")){
                                 //交卷成功 修改本地数据库answerId
                                 TableOfMyAnswerBeanDao myAnswerBeanDao=GreenDaoManager.getInstance().getSession().getTableOfMyAnswerBeanDao();
-                    // The server's answerid replaces the local one and commit_complete "1" marks
-                    // the row submitted; update writes the changed entity back.
-                    listunuploadanswer.get(finalI).setAnswer_id(submitExamBean.getData().getAnswerid()+"");
-                                listunuploadanswer.get(finalI).setCommit_complete("1");
-                                myAnswerBeanDao.update(listunuploadanswer.get(finalI));
+                                // The server's answerid replaces the local one and commit_complete "1" marks
+                                // the row submitted; update writes the changed entity back.
+                                tableanswerbean.setAnswer_id(submitExamBean.getData().getAnswerid()+"");
+                                tableanswerbean.setCommit_complete("1");
+                                myAnswerBeanDao.update(tableanswerbean);
                             }else{
                                 new ToastUtil(MyApplication.getContext(),"交卷失败");
                             }

@@ -38,6 +38,7 @@ import com.pelvavex.tiku.adjust.fragment.SingleChoiceFragment;
 import com.pelvavex.tiku.adjust.greendao.TableOfExampaperDataDao;
 import com.pelvavex.tiku.adjust.greendao.TableOfMyAnswerBeanDao;
 import com.pelvavex.tiku.adjust.interfaces.DailyAnswerIF;
+import com.pelvavex.tiku.adjust.utils.Constants;
 import com.pelvavex.tiku.adjust.utils.NetConfig;
 import com.pelvavex.tiku.adjust.utils.NetMonitorUtil;
 import com.pelvavex.tiku.adjust.utils.OkhttpUtil;
@@ -151,7 +152,7 @@ public class DailyPracticeActivity extends BaseActivity implements DailyAnswerIF
             intent.putExtra("exampaper_id", String.valueOf(dailyAnswerBean.getData().getExampaper_id()));
             intent.putExtra("answerid", String.valueOf(dailyAnswerBean.getData().getAnswerid()));
             intent.putExtra("examname", headTitle.getText().toString());
-            intent.putExtra("intent_papertype", paperType);
+            intent.putExtra(Constants.INTENT_PAPERTYPE, paperType);
             startActivity(intent);
             finish();
         } else {
@@ -461,7 +462,7 @@ public class DailyPracticeActivity extends BaseActivity implements DailyAnswerIF
                     intent.putExtra("exampaper_id", answerRow.getExampaper_id());
                     intent.putExtra("answerid", answerRow.getAnswer_id());
                     intent.putExtra("examname", headTitle.getText().toString());
-                    intent.putExtra("intent_papertype", paperType);
+                    intent.putExtra(Constants.INTENT_PAPERTYPE, paperType);
                     startActivity(intent);
                     finish();
                 } else {

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.pelvavex.tiku.adjust.adapter.GuildePagerAdapter;
+import com.pelvavex.tiku.adjust.utils.Constants;
 import com.pelvavex.tiku.adjust.utils.DensityUtil;
 import com.pelvavex.tiku.adjust.utils.SpUtil;
 
@@ -60,11 +61,11 @@ public class GuideActivity extends Activity implements ViewPager.OnPageChangeLis
 
 
     /**
-     * Marks the guide as seen under "guilde_welcome" before moving to login.
+     * Marks the guide as seen under Constants.Guilde before moving to login.
      */
     @OnClick({R.id.guilde_button_experense})
     public void onClick() {
-        SpUtil.put(this, "guilde_welcome", Boolean.valueOf(true));
+        SpUtil.put(this, Constants.Guilde, true);
         Intent intent = new Intent(this, LoginActivity.class);
         startActivity(intent);
         finish();
@@ -142,7 +143,7 @@ public class GuideActivity extends Activity implements ViewPager.OnPageChangeLis
             guilde_button_experense.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SpUtil.put(GuideActivity.this, "guilde_welcome", Boolean.valueOf(true));
+                    SpUtil.put(GuideActivity.this, Constants.Guilde, true);
                     Intent intent = new Intent(GuideActivity.this, LoginActivity.class);
                     startActivity(intent);
                     finish();
@@ -154,7 +155,7 @@ public class GuideActivity extends Activity implements ViewPager.OnPageChangeLis
             guilde_tv_skip.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SpUtil.put(GuideActivity.this, "guilde_welcome", Boolean.valueOf(true));
+                    SpUtil.put(GuideActivity.this, Constants.Guilde, true);
                     Intent intent = new Intent(GuideActivity.this, LoginActivity.class);
                     startActivity(intent);
                     finish();

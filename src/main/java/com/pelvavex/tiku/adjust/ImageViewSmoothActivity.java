@@ -32,7 +32,7 @@ public class ImageViewSmoothActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         src = getIntent().getStringExtra("src");
         LogUtil.e("src", "==src==" + src);
-        img = (ImageView) findViewById(R.id.img);
+        img = findViewById(R.id.img);
 
         loadDrawable();
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.pelvavex.tiku.adjust.utils.Constants;
 import com.pelvavex.tiku.adjust.utils.SpUtil;
 
 /**
@@ -29,7 +30,7 @@ public class NoviceGuideActivity extends BaseActivity {
     @OnClick({R.id.headBack, R.id.tvStartPractice})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.tvStartPractice) {
-            SpUtil.put(this, "is_first_daily", "1");
+            SpUtil.put(this, Constants.IS_FIRST_DAILY, "1");
             if ("true".equals(getIntent().getStringExtra("isDaily"))) {
                 DailyPracticeActivity.actionStart(this, 2, "", "", "每日一练");
             }

@@ -119,7 +119,7 @@ public class SelectCityActivity extends BaseActivity {
         selectCityAdapter = new SelectCityAdapter(this, mDatas);
         recycleView.setAdapter(selectCityAdapter);
         recycleView.setLayoutManager(new LinearLayoutManager(this));
-        final TextView tvStickyHeaderView = (TextView) findViewById(R.id.tv_sticky_header_view);
+        final TextView tvStickyHeaderView = findViewById(R.id.tv_sticky_header_view);
         recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

@@ -17,6 +17,7 @@ import com.pelvavex.tiku.adjust.bean.LoginOutBean;
 import com.pelvavex.tiku.adjust.control.LoginOutControl;
 import com.pelvavex.tiku.adjust.interfaces.LoginOutIF;
 import com.pelvavex.tiku.adjust.utils.ActivityCollector;
+import com.pelvavex.tiku.adjust.utils.Constants;
 import com.pelvavex.tiku.adjust.utils.SpUtil;
 import com.pelvavex.tiku.adjust.utils.ToastUtil;
 import com.pelvavex.tiku.adjust.utils.UserDataUtil;
@@ -230,7 +231,7 @@ public class SettingActivity extends BaseActivity implements LoginOutIF {
             //清除用户数据
             UserDataUtil.clearUserData(this);
             //清除用户信息
-            SpUtil.removeValueByKey(this, "user_info_data");
+            SpUtil.removeValueByKey(this, Constants.USER_INFO_DATA);
             new ToastUtil(this, "退出登录成功");
             //退出后跳转登录
             Intent intent = new Intent();

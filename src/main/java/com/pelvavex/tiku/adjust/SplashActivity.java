@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.facebook.stetho.common.LogUtil;
+import com.pelvavex.tiku.adjust.utils.Constants;
 import com.pelvavex.tiku.adjust.utils.GetSidUtil;
 import com.pelvavex.tiku.adjust.utils.SpUtil;
 import com.pelvavex.tiku.adjust.utils.UserDataUtil;
@@ -26,7 +27,7 @@ public class SplashActivity extends BaseActivity {
         // Login state is read once, here. The delayed task uses this captured value even though it
         // runs 2000 ms later.
         final boolean isLogin = UserDataUtil.getIsLogin(this);
-        // Routing: logged in goes to MainActivity; otherwise, LoginActivity if "guilde_welcome" is
+        // Routing: logged in goes to MainActivity; otherwise, LoginActivity if Constants.Guilde is
         // true, else GuideActivity. finish() keeps the splash out of the back stack.
         handler.postDelayed(new Runnable() {
             @Override
@@ -35,7 +36,7 @@ public class SplashActivity extends BaseActivity {
                 if (isLogin) {
                     intent.setClass(SplashActivity.this, MainActivity.class);
                 } else {
-                    boolean guilde = (Boolean) SpUtil.get(SplashActivity.this, "guilde_welcome",false);
+                    boolean guilde = (Boolean) SpUtil.get(SplashActivity.this, Constants.Guilde,false);
                     if (guilde){
                         intent.setClass(SplashActivity.this, LoginActivity.class);
                     }else {

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.pelvavex.tiku.adjust.utils.Constants;
+
 /**
  * 网页：打开 extra "web_view_url" 给出的地址
  */
@@ -31,7 +33,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     protected String getUrl() {
-        return getIntent().getStringExtra("web_view_url");
+        return getIntent().getStringExtra(Constants.WEB_VIEW_URL);
     }
 
     @OnClick(R.id.headBack)
