@@ -18,6 +18,7 @@ import com.pelvavex.tiku.adjust.ExamPaperInfoActivity;
 import com.pelvavex.tiku.adjust.R;
 import com.pelvavex.tiku.adjust.ReportCardActivity;
 import com.pelvavex.tiku.adjust.bean.PaperDataBean;
+import com.pelvavex.tiku.adjust.utils.Constants;
 import com.pelvavex.tiku.adjust.utils.NetMonitorUtil;
 import com.pelvavex.tiku.adjust.utils.ToastUtil;
 
@@ -121,7 +122,7 @@ public class ExamPaperAdapter extends BaseAdapter{
         // toast is shown and nothing opens.
         if (TextUtils.equals("0",status)) {
             if (NetMonitorUtil.isNetworkConnected(mActivity)){
-                intent.putExtra("intent_papertype", 0);
+                intent.putExtra(Constants.INTENT_PAPERTYPE, 0);
                 intent.setClass(mActivity, ReportCardActivity.class);
                 mActivity.startActivity(intent);
             }else {

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.pelvavex.tiku.adjust.R;
 import com.pelvavex.tiku.adjust.WebViewActivity2;
 import com.pelvavex.tiku.adjust.bean.FindArticleDataBean;
+import com.pelvavex.tiku.adjust.utils.Constants;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -109,7 +110,7 @@ public class FindRecycleAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     String url = findArticleDataBean.getUrl();
                     Intent intent = new Intent();
-                    intent.putExtra("web_view_url",url);
+                    intent.putExtra(Constants.WEB_VIEW_URL,url);
                     intent.setClass(mActivity, WebViewActivity2.class);
                     mActivity.startActivity(intent);
                 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.pelvavex.tiku.adjust.R;
 import com.pelvavex.tiku.adjust.WebViewActivity2;
 import com.pelvavex.tiku.adjust.bean.FindAdBeanData;
+import com.pelvavex.tiku.adjust.utils.Constants;
 
 import java.util.List;
 
@@ -39,7 +40,7 @@ public class FindTypeAdapter extends RecyclerView.Adapter<FindTypeAdapter.MyView
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mActivity, WebViewActivity2.class);
-                intent.putExtra("web_view_url", column.getUrl());
+                intent.putExtra(Constants.WEB_VIEW_URL, column.getUrl());
                 mActivity.startActivity(intent);
             }
         });
@@ -55,7 +56,7 @@ public class FindTypeAdapter extends RecyclerView.Adapter<FindTypeAdapter.MyView
 
         MyViewHolder(View itemView) {
             super(itemView);
-            tvType = (TextView) itemView.findViewById(R.id.tvType);
+            tvType = itemView.findViewById(R.id.tvType);
         }
     }
 }

@@ -61,8 +61,8 @@ public class RefreshSubjectAdapter extends RecyclerView.Adapter<RefreshSubjectAd
 
         MyViewHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
-            tvOpen = (TextView) itemView.findViewById(R.id.tvOpen);
+            tvName = itemView.findViewById(R.id.tvName);
+            tvOpen = itemView.findViewById(R.id.tvOpen);
         }
     }
 }

@@ -61,7 +61,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHold
 
         MyViewHolder(View itemView) {
             super(itemView);
-            tvHistory = (TextView) itemView.findViewById(R.id.tvHistory);
+            tvHistory = itemView.findViewById(R.id.tvHistory);
         }
     }
 }

@@ -63,9 +63,9 @@ public class SearchAdapter2 extends RecyclerView.Adapter<SearchAdapter2.MyViewHo
 
         MyViewHolder(View itemView) {
             super(itemView);
-            paperTitle = (TextView) itemView.findViewById(R.id.paperTitle);
-            tvQuestionNum = (TextView) itemView.findViewById(R.id.tvQuestionNum);
-            tvDifficulty = (TextView) itemView.findViewById(R.id.tvDifficulty);
+            paperTitle = itemView.findViewById(R.id.paperTitle);
+            tvQuestionNum = itemView.findViewById(R.id.tvQuestionNum);
+            tvDifficulty = itemView.findViewById(R.id.tvDifficulty);
         }
     }
 }

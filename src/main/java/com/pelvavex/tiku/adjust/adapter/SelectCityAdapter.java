@@ -71,8 +71,8 @@ public class SelectCityAdapter extends RecyclerView.Adapter<SelectCityAdapter.My
 
         MyViewHolder(View itemView) {
             super(itemView);
-            tvLetter = (TextView) itemView.findViewById(R.id.tvLetter);
-            tvCity = (TextView) itemView.findViewById(R.id.tvCity);
+            tvLetter = itemView.findViewById(R.id.tvLetter);
+            tvCity = itemView.findViewById(R.id.tvCity);
         }
     }
 }

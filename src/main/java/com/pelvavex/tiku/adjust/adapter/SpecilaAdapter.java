@@ -70,8 +70,8 @@ public class SpecilaAdapter extends RecyclerView.Adapter<SpecilaAdapter.MyViewHo
 
         MyViewHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
-            tvOpen = (TextView) itemView.findViewById(R.id.tvOpen);
+            tvName = itemView.findViewById(R.id.tvName);
+            tvOpen = itemView.findViewById(R.id.tvOpen);
         }
     }
 }

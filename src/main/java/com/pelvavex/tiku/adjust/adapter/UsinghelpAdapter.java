@@ -56,8 +56,8 @@ public class UsinghelpAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.usehelp_parent_view, null);
             viewHolder = new ViewHolder();
-            viewHolder.tvQuestion = (TextView) convertView.findViewById(R.id.tvQuestion);
-            viewHolder.ivChange = (ImageView) convertView.findViewById(R.id.ivChange);
+            viewHolder.tvQuestion = convertView.findViewById(R.id.tvQuestion);
+            viewHolder.ivChange = convertView.findViewById(R.id.ivChange);
             viewHolder.question_view = convertView.findViewById(R.id.question_view);
             convertView.setTag(viewHolder);
         } else {

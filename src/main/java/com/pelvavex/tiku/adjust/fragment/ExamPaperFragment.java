@@ -36,6 +36,7 @@ import com.pelvavex.tiku.adjust.control.PaperControl;
 import com.pelvavex.tiku.adjust.event.PaperRefreshEvent;
 import com.pelvavex.tiku.adjust.interfaces.ExamPaperAdIF;
 import com.pelvavex.tiku.adjust.interfaces.PagerBehindDataIF;
+import com.pelvavex.tiku.adjust.utils.Constants;
 import com.pelvavex.tiku.adjust.utils.GreenDaoUtil;
 import com.pelvavex.tiku.adjust.utils.LogUtil;
 import com.pelvavex.tiku.adjust.utils.NetMonitorUtil;
@@ -98,8 +99,8 @@ public class ExamPaperFragment extends BaseFragment implements PagerBehindDataIF
         super.loadData();
         EventBus.getDefault().register(this);
         final View view = View.inflate(mActivity, R.layout.fragment_exampaper_header, null);
-        banner = (Banner) view.findViewById(R.id.banner);
-        rlSearch = (RelativeLayout) view.findViewById(R.id.rl_search);
+        banner = view.findViewById(R.id.banner);
+        rlSearch = view.findViewById(R.id.rl_search);
         rlSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -173,7 +174,7 @@ public class ExamPaperFragment extends BaseFragment implements PagerBehindDataIF
     @Override
     public void onResume() {
         super.onResume();
-        int spExamTypePosition = (int) SpUtil.get(mActivity, "exam_type_position", -1);
+        int spExamTypePosition = (int) SpUtil.get(mActivity, Constants.EXAM_TYPE_POSITION, -1);
         TableOfUserinfoBean userData = GreenDaoUtil.getUserData(UserDataUtil.getPhone(mActivity));
         if (userData != null) {
             String cityName = userData.getCityName();
@@ -183,7 +184,7 @@ public class ExamPaperFragment extends BaseFragment implements PagerBehindDataIF
             String cityId = userData.getCityId();
             // Integer.parseInt throws unless the stored city id is a decimal integer string.
             cityid1 = Integer.parseInt(cityId);
-            SpUtil.put(mActivity, "exam_type_position", cityid1);
+            SpUtil.put(mActivity, Constants.EXAM_TYPE_POSITION, cityid1);
         }
 
         if (MyApplication.examFragmentFirst == 0) {
@@ -283,7 +284,7 @@ public class ExamPaperFragment extends BaseFragment implements PagerBehindDataIF
                 public void OnBannerClick(int position) {
                     Intent intent = new Intent();
 
-                    intent.putExtra("web_view_url", findAdBean.getData().get(position).getUrl());
+                    intent.putExtra(Constants.WEB_VIEW_URL, findAdBean.getData().get(position).getUrl());
                     intent.setClass(mContext, WebViewActivity.class);
                     startActivity(intent);
 

@@ -31,6 +31,7 @@ import com.pelvavex.tiku.adjust.control.FindAdControl;
 import com.pelvavex.tiku.adjust.control.FindArticleControl;
 import com.pelvavex.tiku.adjust.control.FindColumnControl;
 import com.pelvavex.tiku.adjust.interfaces.FindAdIF;
+import com.pelvavex.tiku.adjust.utils.Constants;
 import com.pelvavex.tiku.adjust.utils.GreenDaoUtil;
 import com.pelvavex.tiku.adjust.utils.NetMonitorUtil;
 import com.pelvavex.tiku.adjust.utils.SpUtil;
@@ -101,13 +102,12 @@ public class FindFragment extends BaseFragment implements FindAdIF {
     public void onResume() {
         super.onResume();
         //获取考试方向id
-        String find_exam_type_id = (String) SpUtil.get(mActivity, "find_exam_type_id", "");
         TableOfUserinfoBean userData = GreenDaoUtil.getUserData(UserDataUtil.getPhone(mActivity));
         // Without a stored user record, examId keeps its previous value and the saved
-        // "find_exam_type_id" is left as it was.
+        // Constants.FIND_EXAM_TYPE_ID is left as it was.
         if (userData != null) {
             examId = userData.getExamId();
-            SpUtil.put(mActivity, "find_exam_type_id", examId);
+            SpUtil.put(mActivity, Constants.FIND_EXAM_TYPE_ID, examId);
         }
 
         // Must be reset before getDataFromNet, which sends the current page. Otherwise the request
@@ -208,7 +208,7 @@ public class FindFragment extends BaseFragment implements FindAdIF {
                     Intent intent = new Intent();
                     // position indexes the same getData() list that imageUrls was built from in
                     // order, so each image opens its own URL.
-                    intent.putExtra("web_view_url", findAdBean.getData().get(position).getUrl());
+                    intent.putExtra(Constants.WEB_VIEW_URL, findAdBean.getData().get(position).getUrl());
                     intent.setClass(mContext, WebViewActivity2.class);
                     startActivity(intent);
                 }

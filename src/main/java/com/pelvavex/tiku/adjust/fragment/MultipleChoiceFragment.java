@@ -230,7 +230,7 @@ public class MultipleChoiceFragment extends BaseFragment {
             final int integer_selectname = Integer.parseInt(exampaper_selectname);
             View view = views.get(i);
             final TextView tv_choice = textViews.get(i);
-            MTextView tv_answer_content = (MTextView) view.findViewById(R.id.tv_answer_content);
+            MTextView tv_answer_content = view.findViewById(R.id.tv_answer_content);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -633,7 +633,7 @@ public class MultipleChoiceFragment extends BaseFragment {
         if (views.size() == 0 && textViews.size() == 0) {
             for (int i = 0; i < exampaper_content.size(); i++) {
                 View view = View.inflate(mActivity, R.layout.item_multiple_answer, null);
-                TextView tv_choice = (TextView) view.findViewById(R.id.tv_choice);
+                TextView tv_choice = view.findViewById(R.id.tv_choice);
                 views.add(view);
                 textViews.add(tv_choice);
                 llChoice.addView(view);

@@ -64,7 +64,7 @@ public class MultipleChoiceParsingFragment extends BaseFragment {
         String mine = "," + dataBean.getUser_correctanswer() + ",";
         for (WrongtopicContentBean option : dataBean.getWrongtopic_content()) {
             View item = View.inflate(mActivity, R.layout.item_multiple_answer, null);
-            TextView tvChoice = (TextView) item.findViewById(R.id.tv_choice);
+            TextView tvChoice = item.findViewById(R.id.tv_choice);
             String name = option.getWrongtopic_selectname();
             tvChoice.setText(letters(name));
             if (right.contains("," + name + ",")) {

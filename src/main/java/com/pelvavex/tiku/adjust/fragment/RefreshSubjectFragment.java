@@ -32,6 +32,7 @@ import com.pelvavex.tiku.adjust.bean.RefreshsubjectDailypaperBean;
 import com.pelvavex.tiku.adjust.bean.TableOfRefreshBean;
 import com.pelvavex.tiku.adjust.control.RefreshSubjectControl;
 import com.pelvavex.tiku.adjust.interfaces.RefreshSubjectIF;
+import com.pelvavex.tiku.adjust.utils.Constants;
 import com.pelvavex.tiku.adjust.utils.GreenDaoUtil;
 import com.pelvavex.tiku.adjust.utils.NetMonitorUtil;
 import com.pelvavex.tiku.adjust.utils.SpUtil;
@@ -185,7 +186,7 @@ public class RefreshSubjectFragment extends BaseFragment implements RefreshSubje
                 if (NetMonitorUtil.isNetworkConnected(mActivity)) {
                     // "-1" is the default for a key never stored, so the guide with isDaily "true"
                     // opens until is_first_daily has been written.
-                    if (SpUtil.get(mActivity, "is_first_daily", "-1").equals("-1")) {
+                    if (SpUtil.get(mActivity, Constants.IS_FIRST_DAILY, "-1").equals("-1")) {
                         Intent intent1 = new Intent(mActivity, NoviceGuideActivity.class);
                         intent1.putExtra("isDaily", "true");
                         startActivity(intent1);

@@ -397,9 +397,7 @@ public class ShortAnswerFragment extends BaseFragment {
         } else {
             // Wider images shrink and narrower ones grow to material_width, keeping their shape.
             scaleNum = (float) material_width / resource_width;
-            float v1 = resource_width * scaleNum;
-            float v2 = resource_height * scaleNum;
-            drawable.setBounds(0, 0, (int) v1, (int) v2);
+            drawable.setBounds(0, 0, (int) (resource_width * scaleNum), (int) (resource_height * scaleNum));
         }
     }
 

@@ -430,8 +430,8 @@ public class ShortAnswerParsingFragment extends BaseFragment {
         } else {
             // Fits the image to materialWidth, keeping its shape: with materialWidth 936, a
             // 1872x400 image is drawn 936x200 and a 400x200 one 936x468.
-            float i = (float) materialWidth / resourceWidth;
-            d.setBounds(0, 0, (int) (resourceWidth * i), (int) (resourceHeight * i));
+            scaleNum = (float) materialWidth / resourceWidth;
+            d.setBounds(0, 0, (int) (resourceWidth * scaleNum), (int) (resourceHeight * scaleNum));
         }
     }
 

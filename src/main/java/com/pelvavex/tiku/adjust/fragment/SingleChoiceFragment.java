@@ -81,7 +81,7 @@ public class SingleChoiceFragment extends BaseFragment {
         tvQuestionTitle.setMText(title, data.getExampaper_img());
         for (final ExampaperContentBean option : dataBean.getExampaper_content()) {
             View item = View.inflate(mActivity, R.layout.item_multiple_answer, null);
-            TextView tvChoice = (TextView) item.findViewById(R.id.tv_choice);
+            TextView tvChoice = item.findViewById(R.id.tv_choice);
             tvChoice.setText(String.valueOf((char) ('A' + Integer.parseInt(option.getExampaper_selectname()) - 1)));
             ((MTextView) item.findViewById(R.id.tv_answer_content)).setMText(MTextView.plainText(option.getExampaper_selecttitle()), data.getExampaper_img());
             item.setOnClickListener(new View.OnClickListener() {

@@ -17,7 +17,7 @@ public class MyProgressDialog {
         mDialog.setContentView(R.layout.my_progress_dialog);
         mDialog.setCancelable(true);
         mDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        msg = (TextView) mDialog.findViewById(R.id.loadingMsg);
+        msg = mDialog.findViewById(R.id.loadingMsg);
         msg.setText("正在加载中...");
     }
 
@@ -27,7 +27,7 @@ public class MyProgressDialog {
         mDialog.setContentView(R.layout.my_progress_dialog);
         mDialog.setCancelable(false);
         mDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        msg = (TextView) mDialog.findViewById(R.id.loadingMsg);
+        msg = mDialog.findViewById(R.id.loadingMsg);
         msg.setText(loadingMsg);
     }
 
