@@ -24,7 +24,7 @@ public class ToastUtil extends Toast {
         super(context);
         view = LayoutInflater.from(context).inflate(R.layout.my_toast1, null);
         // 实例化TextView
-        toastText = (TextView) view.findViewById(R.id.toastText);
+        toastText = view.findViewById(R.id.toastText);
         if (context != null) {
             toastText.setText(descriptionText);
             if (mToast == null) {

@@ -5,8 +5,7 @@ import android.content.Context;
 public class UserDataUtil {
     public static String getSid(Context context)
     {
-        String sid=(String) SpUtil.get(context,"sid","");
-        return sid;
+        return (String) SpUtil.get(context,"sid","");
     }
     public static void setSid(Context context,String sid)
     {
@@ -15,8 +14,7 @@ public class UserDataUtil {
 
     public static boolean getIsLogin(Context context)
     {
-        boolean isLogin=(boolean) SpUtil.get(context,"isLogin",false);
-        return isLogin;
+        return (boolean) SpUtil.get(context,"isLogin",false);
     }
     public static void setIsLogin(Context context,boolean isLogin)
     {
@@ -24,8 +22,7 @@ public class UserDataUtil {
     }
     public static String getUserName(Context context)//存储昵称
     {
-        String nickname=(String) SpUtil.get(context,"userName","");
-        return nickname;
+        return (String) SpUtil.get(context,"userName","");
     }
     public static void setUserName(Context context,String userName)
     {
@@ -33,8 +30,7 @@ public class UserDataUtil {
     }
     public static String getPhone(Context context)//存储手机号
     {
-        String phone=(String) SpUtil.get(context,"phone","");
-        return phone;
+        return (String) SpUtil.get(context,"phone","");
     }
     public static void setPhone(Context context,String phone)
     {
@@ -42,8 +38,7 @@ public class UserDataUtil {
     }
     public static String getEmail(Context context)//存储邮箱
     {
-        String email=(String) SpUtil.get(context,"email","");
-        return email;
+        return (String) SpUtil.get(context,"email","");
     }
     public static void setEmail(Context context,String email)
     {
@@ -55,8 +50,7 @@ public class UserDataUtil {
     }
     public static String getUserImg(Context context)
     {
-        String userImg=(String) SpUtil.get(context,"userImg","");
-        return userImg;
+        return (String) SpUtil.get(context,"userImg","");
     }
     public static void setPassword(Context context,String password)//存储密码
     {
@@ -64,8 +58,7 @@ public class UserDataUtil {
     }
     public static String getPassword(Context context)
     {
-        String password=(String) SpUtil.get(context,"password","");
-        return password;
+        return (String) SpUtil.get(context,"password","");
     }
     public static void setIsRemember(Context context,boolean isRemember,String password)//存储记住密码
     {
@@ -73,8 +66,7 @@ public class UserDataUtil {
     }
     public static boolean getIsRemember(Context context)
     {
-        boolean isRemember=(boolean) SpUtil.get(context,"isRemember",false);
-        return isRemember;
+        return (boolean) SpUtil.get(context,"isRemember",false);
     }
     public static void setUserId(Context context,String userId)//存储用户id
     {
@@ -82,8 +74,7 @@ public class UserDataUtil {
     }
     public static String getUserId(Context context)
     {
-        String userId=(String) SpUtil.get(context,"userId","");
-        return userId;
+        return (String) SpUtil.get(context,"userId","");
     }
     //存储学生id
     public static void setStudentId(Context context,String studentId)
@@ -92,8 +83,7 @@ public class UserDataUtil {
     }
     public static String getStudentId(Context context)
     {
-        String studentId=(String) SpUtil.get(context,"studentId","");
-        return studentId;
+        return (String) SpUtil.get(context,"studentId","");
     }
     public static void setIsVip(Context context,String isVip)//存储用户VIP状态
     {
@@ -101,8 +91,7 @@ public class UserDataUtil {
     }
     public static String getIsVip(Context context)
     {
-        String isVip=(String) SpUtil.get(context,"isVip","");
-        return isVip;
+        return (String) SpUtil.get(context,"isVip","");
     }
     public static void setIsStudent(Context context,String isStudent)//是否是学生验证状态
     {
@@ -110,8 +99,7 @@ public class UserDataUtil {
     }
     public static String getIsStudent(Context context)
     {
-        String isStudent=(String) SpUtil.get(context,"isStudent","");
-        return isStudent;
+        return (String) SpUtil.get(context,"isStudent","");
     }
 
 
