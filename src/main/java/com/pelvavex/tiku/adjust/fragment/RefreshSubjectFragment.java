@@ -129,22 +129,19 @@ public class RefreshSubjectFragment extends BaseFragment implements RefreshSubje
         // Calendar.MONTH is zero-based, so March gives 2 and is shown as 3.
         month = calendar.get(Calendar.MONTH) + 1;
         day = calendar.get(Calendar.DAY_OF_MONTH);
+        // One dialog serves every resume, so the callbacks always dismiss the one shown.
+        if (mDialog == null) {
+            mDialog = new MyProgressDialog(mActivity);
+        }
         // Both branches show a dialog and start a request. The only difference is that the first
         // pass sets refreshFragmentFirst to 1.
         if (MyApplication.refreshFragmentFirst == 0) {
-            // One dialog serves every resume, so the callbacks always dismiss the one shown.
-            if (mDialog == null) {
-                mDialog = new MyProgressDialog(mActivity);
-            }
             mDialog.showDialog();
             // No reference is kept. The fragment hears back only through setRefreshSubjectData or
             // requestError, and each of them dismisses mDialog first.
             new RefreshSubjectControl(mActivity, this, "");
             MyApplication.refreshFragmentFirst = 1;
         } else {
-            if (mDialog == null) {
-                mDialog = new MyProgressDialog(mActivity);
-            }
             mDialog.showDialog();
             new RefreshSubjectControl(mActivity, this, "");
 
