@@ -194,6 +194,13 @@ public class ExamPaperTest {
         assertEquals(View.GONE, search.rlSearch.getVisibility());
     }
 
+    /** The answering screen that from started, once its questions have come. */
+    static DailyPracticeActivity questions(Activity from) throws Exception {
+        DailyPracticeActivity paper = Robolectric.buildActivity(DailyPracticeActivity.class, next(from, DailyPracticeActivity.class)).setup().get();
+        waitFor(() -> paper.viewPager.getAdapter() != null);
+        return paper;
+    }
+
     /** Opens paper 101 from the list, through its info page, and answers the first four questions. */
     private ActivityController<DailyPracticeActivity> answerPaper(MainActivity main) throws Exception {
         tap(paperList(main), "2027年选调生行测模拟卷（一）");
@@ -223,8 +230,7 @@ public class ExamPaperTest {
         practice.pause().stop().destroy();
 
         DailyPracticeActivity.actionStart(main, 0, "examadapter", "", "101", "2027年选调生行测模拟卷（一）");
-        DailyPracticeActivity again = Robolectric.buildActivity(DailyPracticeActivity.class, next(main, DailyPracticeActivity.class)).setup().get();
-        waitFor(() -> again.viewPager.getAdapter() != null);
+        DailyPracticeActivity again = questions(main);
         assertEquals("4/5", again.tvProgress.getText().toString());
         again.findViewById(R.id.tvAnswerSheet).performClick();
         Intent sheetIntent = next(again, DailyAnswerSheetActivity.class);
@@ -249,8 +255,7 @@ public class ExamPaperTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         answerPaper(main).pause().stop().destroy();
         DailyPracticeActivity.actionStart(main, 0, "examadapter", "", "101", "2027年选调生行测模拟卷（一）");
-        DailyPracticeActivity again = Robolectric.buildActivity(DailyPracticeActivity.class, next(main, DailyPracticeActivity.class)).setup().get();
-        waitFor(() -> again.viewPager.getAdapter() != null);
+        DailyPracticeActivity again = questions(main);
         again.viewPager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         tap(again.viewPager, "指南针");
@@ -392,8 +397,7 @@ public class ExamPaperTest {
     public void aPictureInAQuestionOpensZoomed() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         DailyPracticeActivity.actionStart(main, 0, "", "101", "");
-        DailyPracticeActivity paper = Robolectric.buildActivity(DailyPracticeActivity.class, next(main, DailyPracticeActivity.class)).setup().get();
-        waitFor(() -> paper.viewPager.getAdapter() != null);
+        DailyPracticeActivity paper = questions(main);
         paper.viewPager.setCurrentItem(2);
         assertEquals("http://m.exam-portal.example/img/light.png",
                 tapPicture(paper, paper.viewPager, "[判断题]  光在真空中的传播速度约为每秒30万千米。<!--light-->"));
@@ -454,14 +458,12 @@ public class ExamPaperTest {
     public void picturesWiderThanTheScreenAreFittedToIt() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         DailyPracticeActivity.actionStart(main, 0, "", "106", "");
-        DailyPracticeActivity multiple = Robolectric.buildActivity(DailyPracticeActivity.class, next(main, DailyPracticeActivity.class)).setup().get();
-        waitFor(() -> multiple.viewPager.getAdapter() != null);
+        DailyPracticeActivity multiple = questions(main);
         multiple.viewPager.setCurrentItem(1);
         assertFitsTheScreen(pictureBounds(multiple.viewPager, "[多选题]  下列数中是质数的有：<!--wide-->"));
 
         DailyPracticeActivity.actionStart(main, 0, "", "102", "");
-        DailyPracticeActivity paper = Robolectric.buildActivity(DailyPracticeActivity.class, next(main, DailyPracticeActivity.class)).setup().get();
-        waitFor(() -> paper.viewPager.getAdapter() != null);
+        DailyPracticeActivity paper = questions(main);
         String trueOrFalse = "[判断题]  申论写作中，论点应当明确、集中。<!--wide-->";
         String shortAnswer = "[简答题]  概括材料中基层治理面临的主要问题。<!--wide-->";
         paper.viewPager.setCurrentItem(1);
@@ -489,8 +491,7 @@ public class ExamPaperTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         DailyPracticeActivity.actionStart(main, 0, "", "101", "");
-        DailyPracticeActivity paper = Robolectric.buildActivity(DailyPracticeActivity.class, next(main, DailyPracticeActivity.class)).setup().get();
-        waitFor(() -> paper.viewPager.getAdapter() != null);
+        DailyPracticeActivity paper = questions(main);
         paper.viewPager.setCurrentItem(4);
         assertEquals(src, tapPicture(paper, paper.viewPager, title));
     }

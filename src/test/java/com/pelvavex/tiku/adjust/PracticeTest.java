@@ -1,6 +1,7 @@
 package com.pelvavex.tiku.adjust;
 
 import static com.pelvavex.tiku.adjust.AccountTest.next;
+import static com.pelvavex.tiku.adjust.ExamPaperTest.questions;
 import static com.pelvavex.tiku.adjust.ExamPaperTest.tap;
 import static com.pelvavex.tiku.adjust.ExamPaperTest.withText;
 import static com.pelvavex.tiku.adjust.StubServer.waitFor;
@@ -47,8 +48,7 @@ public class PracticeTest {
     /** Answers paper 101: the first two questions wrong, the true/false one right; submits it. */
     private void submitWithTwoWrong() throws Exception {
         DailyPracticeActivity.actionStart(main, 0, "", "101", "2027年选调生行测模拟卷（一）");
-        DailyPracticeActivity paper = Robolectric.buildActivity(DailyPracticeActivity.class, next(main, DailyPracticeActivity.class)).setup().get();
-        waitFor(() -> paper.viewPager.getAdapter() != null);
+        DailyPracticeActivity paper = questions(main);
         tap(paper.viewPager, "勤劳致富");
         tap(paper.viewPager, "地动仪");
         paper.viewPager.setCurrentItem(2);
@@ -99,8 +99,7 @@ public class PracticeTest {
         main.findViewById(R.id.dayExercise).performClick();
         NoviceGuideActivity guide = Robolectric.buildActivity(NoviceGuideActivity.class, next(main, NoviceGuideActivity.class)).setup().get();
         guide.findViewById(R.id.tvStartPractice).performClick();
-        DailyPracticeActivity daily = Robolectric.buildActivity(DailyPracticeActivity.class, next(guide, DailyPracticeActivity.class)).setup().get();
-        waitFor(() -> daily.viewPager.getAdapter() != null);
+        DailyPracticeActivity daily = questions(guide);
         assertEquals("1/5", daily.tvProgress.getText().toString());
         submit(daily);
         waitFor(() -> StubServer.printedStart("[submit] " + account.phone() + " paper "));
@@ -137,8 +136,7 @@ public class PracticeTest {
         assertNull(withText(special.recycleView, "基本权利"));
 
         special.findViewById(R.id.llSelectQuestion).performClick();
-        DailyPracticeActivity practice = Robolectric.buildActivity(DailyPracticeActivity.class, next(special, DailyPracticeActivity.class)).setup().get();
-        waitFor(() -> practice.viewPager.getAdapter() != null);
+        DailyPracticeActivity practice = questions(special);
         assertEquals("1/8", practice.tvProgress.getText().toString());
     }
 
@@ -159,8 +157,7 @@ public class PracticeTest {
         assertNotNull(withText(wrong.recycleView, "共2道"));
 
         wrong.findViewById(R.id.ll_reset).performClick();
-        DailyPracticeActivity again = Robolectric.buildActivity(DailyPracticeActivity.class, next(wrong, DailyPracticeActivity.class)).setup().get();
-        waitFor(() -> again.viewPager.getAdapter() != null);
+        DailyPracticeActivity again = questions(wrong);
         assertEquals("1/2", again.tvProgress.getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         wrong.findViewById(R.id.ll_look).performClick();
@@ -180,8 +177,7 @@ public class PracticeTest {
     @Test
     public void aQuestionCollectedWhileAnsweringIsListedAndCanBeDeleted() throws Exception {
         DailyPracticeActivity.actionStart(main, 0, "", "102", "");
-        DailyPracticeActivity paper = Robolectric.buildActivity(DailyPracticeActivity.class, next(main, DailyPracticeActivity.class)).setup().get();
-        waitFor(() -> paper.viewPager.getAdapter() != null);
+        DailyPracticeActivity paper = questions(main);
         paper.tvCollect.performClick();
         waitFor(() -> "收藏成功".equals(AccountTest.toast()));
         assertEquals("已收藏", paper.tvCollect.getText().toString());
